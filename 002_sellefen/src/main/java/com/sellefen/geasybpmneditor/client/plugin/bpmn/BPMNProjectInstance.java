@@ -1,0 +1,133 @@
+package com.sellefen.geasybpmneditor.client.plugin.bpmn;
+
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
+import com.sellefen.bpmneditor.business.domain.di.api.IBPMNDiagram;
+import com.sellefen.webeditor.api.domain.project.IProjectFile;
+import com.sellefen.webeditor.api.domain.project.IProjectGroup;
+import com.sellefen.webeditor.api.domain.project.IProjectInstance;
+import com.sellefen.webeditor.api.domain.project.IProjectInstanceMetaData;
+import com.sellefen.webeditor.api.domain.project.IProjectType;
+
+import java.util.Date;
+import java.util.HashSet;
+
+/**
+ * Project instance for a descriptive BPMN workflow. It holds the name, definitions, backing file
+ * and diagram, each set separately after construction.
+ */
+public class BPMNProjectInstance implements IProjectInstance {
+
+	private String name;
+
+	/**
+	 * Defaults to a plain BPMNProjectType. setType replaces it, and getProjectType and getType
+	 * both return this field.
+	 */
+	protected IProjectType type = new BPMNProjectType();
+
+	private DefinitionsBean definitions;
+
+	private IProjectFile projectFile;
+	
+	private IBPMNDiagram bpmndiagram;
+
+	/**
+	 * The id comes from the diagram, so this throws NullPointerException until setBpmndiagram has
+	 * been given a non-null diagram.
+	 */
+	public String getId() {
+		return bpmndiagram.getId();
+	}
+
+	public String getName() {
+		
+		return name;
+	}
+
+	public void setName(String name) {
+		
+		this.name = name;
+	}
+
+	public IProjectType getProjectType() {
+		
+		return type;
+	}
+
+	public void setDefinitions(final DefinitionsBean definitions) {
+
+		this.definitions = definitions;
+	}
+
+	public DefinitionsBean getDefinitions() {
+		return definitions;
+	}
+
+	/**
+	 * Export and import data, author, creation date and groups are always null here, so callers
+	 * must accept null.
+	 */
+	public IProjectInstanceMetaData getExportData() {
+
+		return null;
+	}
+
+	public IProjectInstanceMetaData getImportData() {
+
+		return null;
+	}
+
+	public String getAuthor() {
+
+		return null;
+	}
+
+	public Date getCreationDate() {
+
+		return null;
+	}
+
+	public IProjectFile getFile() {
+
+		return projectFile;
+	}
+
+	/**
+	 * setFile and setProjectFile write the same field, and getFile and getProjectFile read it.
+	 */
+	public void setFile(IProjectFile pf) {
+		this.projectFile = pf;
+
+	}
+
+	public HashSet<IProjectGroup> getProjectGroups() {
+		
+		return null;
+	}
+
+	
+	public void setType(IProjectType type) {
+		this.type = type;
+	}
+
+	public IBPMNDiagram getBpmndiagram() {
+		return bpmndiagram;
+	}
+
+	public void setBpmndiagram(IBPMNDiagram bpmndiagram) {
+		this.bpmndiagram = bpmndiagram;
+	}
+
+	public IProjectFile getProjectFile() {
+		return projectFile;
+	}
+
+	public void setProjectFile(IProjectFile projectFile) {
+		this.projectFile = projectFile;
+	}
+
+	public IProjectType getType() {
+		return type;
+	}
+
+}

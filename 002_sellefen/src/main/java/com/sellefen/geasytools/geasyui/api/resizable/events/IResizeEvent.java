@@ -1,0 +1,11 @@
+package com.sellefen.geasytools.geasyui.api.resizable.events;
+
+/**
+ *
+ * Abstract event for resizable events
+ *
+ *
+ */
+public interface IResizeEvent {
+
+}

@@ -1,0 +1,11 @@
+package com.sellefen.geasytools.geasyui.api.uipanel;
+
+/**
+ * Selector is meta for the Selection Marker
+ *
+ *
+ *
+ */
+public interface ISelector {
+
+}

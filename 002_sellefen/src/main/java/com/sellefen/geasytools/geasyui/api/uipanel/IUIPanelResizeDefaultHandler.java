@@ -1,0 +1,10 @@
+package com.sellefen.geasytools.geasyui.api.uipanel;
+
+/**
+ * Marker for a default handler
+ *
+ */
+public interface IUIPanelResizeDefaultHandler extends
+		IDefaultUIPanelHandlers {
+
+}

@@ -1,0 +1,9 @@
+package com.sellefen.webeditor.client.api.service;
+
+/**
+ * Collaboration service.
+ * 
+ *
+ */
+public interface ICollaborationService {
+}

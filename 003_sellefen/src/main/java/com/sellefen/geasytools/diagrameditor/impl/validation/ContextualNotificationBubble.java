@@ -1,0 +1,11 @@
+package com.sellefen.geasytools.diagrameditor.impl.validation;
+
+import com.sellefen.geasytools.diagrameditor.api.validation.IContextualNotification;
+import com.sellefen.geasytools.widgets.ext.impl.notification.NotificationBubble;
+
+/**
+ * Adds no behaviour; it only gives NotificationBubble the IContextualNotification type.
+ */
+public class ContextualNotificationBubble extends NotificationBubble implements IContextualNotification {
+
+}

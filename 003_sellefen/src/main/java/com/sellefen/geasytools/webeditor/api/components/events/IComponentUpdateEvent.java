@@ -1,0 +1,8 @@
+package com.sellefen.geasytools.webeditor.api.components.events;
+
+/**
+ * Marker type with no members, passed to onUpdate.
+ */
+public interface IComponentUpdateEvent {
+
+}

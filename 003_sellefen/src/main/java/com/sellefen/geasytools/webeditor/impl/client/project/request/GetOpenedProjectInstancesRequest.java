@@ -1,0 +1,10 @@
+package com.sellefen.geasytools.webeditor.impl.client.project.request;
+
+import com.sellefen.geasytools.webeditor.api.project.request.IGetOpenedProjectInstancesRequest;
+
+/**
+ * Marker request with no state. Receivers tell it apart by its type alone.
+ */
+public class GetOpenedProjectInstancesRequest implements IGetOpenedProjectInstancesRequest {
+
+}

@@ -1,0 +1,87 @@
+package com.sellefen.petalsbpm.bpmndiagram.dragproxy.impl.data;
+
+import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasDragProxyContextualMenu;
+import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasMenuDragProxy;
+import com.sellefen.geasytools.geasyui.api.contextualmenu.events.IDragProxyContextualMenuHandler;
+import com.sellefen.geasytools.geasyui.api.core.Direction;
+import com.sellefen.geasytools.geasyui.api.uipanel.IUIPanel;
+import com.google.gwt.event.dom.client.MouseOverEvent;
+import com.google.gwt.event.dom.client.MouseOverHandler;
+import com.google.gwt.event.shared.HandlerRegistration;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Menu-capable variant of MessageDragProxy. It holds a contextual-menu subject and an ordered set
+ * of sub proxies. The constructor adds no sub proxies, so the set stays empty unless callers fill
+ * it.
+ */
+public class MessageMenuDragProxy extends MessageDragProxy implements IHasMenuDragProxy
+{
+
+   private IHasDragProxyContextualMenu subject;
+   /**
+    * A LinkedHashSet keeps entries in insertion order and ignores a proxy that is added twice.
+    * getDragProxies returns this same set, so changes made by callers show up here.
+    */
+   private LinkedHashSet<IHasMenuDragProxy> subDragProxies = new LinkedHashSet<IHasMenuDragProxy>();
+   
+   public MessageMenuDragProxy(IUIPanel uipanel)
+   {
+      super(uipanel);
+      // Fixed 17 by 17 pixel size, the same as the other sized menu variants.
+      setPixelSize(17, 17);
+   }
+
+   @Override
+   public IHasDragProxyContextualMenu getContextualMenuSubject()
+   {
+      return this.subject;
+   }
+
+   @Override
+   public void setContextualMenuSubject(IHasDragProxyContextualMenu subject)
+   {
+      this.subject = subject;
+   }
+
+   @Override
+   public void addContextualMenuHandler(IDragProxyContextualMenuHandler handler)
+   {
+   }
+
+   @Override
+   public LinkedHashSet<IHasMenuDragProxy> getDragProxies()
+   {
+      return this.subDragProxies;
+   }
+
+   @Override
+   public float getHeight()
+   {
+      // The offset size is the rendered size, so it reads 0 while the widget is detached or
+      // hidden.
+      return this.getOffsetHeight();
+   }
+
+   @Override
+   public Direction getMenuDirection()
+   {
+      return null;
+   }
+
+   @Override
+   public float getWidth()
+   {
+      return this.getOffsetWidth();
+   }
+
+   @Override
+   public HandlerRegistration addMouseOverHandler(MouseOverHandler handler)
+   {
+      // The handler is bound to this widget's DOM element, and the returned registration removes
+      // it.
+      return this.addDomHandler(handler, MouseOverEvent.getType());
+   }
+
+}

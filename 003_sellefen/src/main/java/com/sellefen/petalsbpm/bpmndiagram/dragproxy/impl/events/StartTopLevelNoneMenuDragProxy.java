@@ -1,0 +1,69 @@
+package com.sellefen.petalsbpm.bpmndiagram.dragproxy.impl.events;
+
+import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasDragProxyContextualMenu;
+import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasMenuDragProxy;
+import com.sellefen.geasytools.geasyui.api.contextualmenu.events.IDragProxyContextualMenuHandler;
+import com.sellefen.geasytools.geasyui.api.core.Direction;
+import com.sellefen.geasytools.geasyui.api.uipanel.IUIPanel;
+import com.google.gwt.event.dom.client.MouseOverHandler;
+import com.google.gwt.event.shared.HandlerRegistration;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Menu variant of the top-level none start proxy. It keeps the sub-proxy set and menu subject that
+ * IHasMenuDragProxy needs, and inherits its look and element type.
+ */
+public class StartTopLevelNoneMenuDragProxy extends StartTopLevelNoneDragProxy implements IHasMenuDragProxy {
+
+	/**
+	 * Starts empty and nothing here fills it. getDragProxies returns this live set, so whatever
+	 * callers add there is visible here.
+	 */
+	private LinkedHashSet<IHasMenuDragProxy> subDragProxies = new LinkedHashSet<IHasMenuDragProxy>();
+
+	private IHasDragProxyContextualMenu subject;
+
+	public StartTopLevelNoneMenuDragProxy(IUIPanel uipanel) {
+		super(uipanel);
+	}
+
+	@Override
+	public void addContextualMenuHandler(IDragProxyContextualMenuHandler handler) {
+	}
+
+	@Override
+	public HandlerRegistration addMouseOverHandler(MouseOverHandler handler) {
+		return null;
+	}
+
+	@Override
+	public Direction getMenuDirection() {
+		return null;
+	}
+
+	@Override
+	public LinkedHashSet<IHasMenuDragProxy> getDragProxies() {
+		return subDragProxies;
+	}
+
+	@Override
+	public IHasDragProxyContextualMenu getContextualMenuSubject() {
+		return subject;
+	}
+
+	@Override
+	public void setContextualMenuSubject(IHasDragProxyContextualMenu subject) {
+		this.subject = subject;
+	}
+
+	@Override
+	public float getHeight() {
+		return 0;
+	}
+
+	@Override
+	public float getWidth() {
+		return 0;
+	}
+}

@@ -1,0 +1,11 @@
+package com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.foundation.eventlogic;
+
+import com.google.gwt.event.shared.EventHandler;
+
+public interface ActivityMarkerHandler extends EventHandler {
+
+		/**
+		 * Called for both ADD and REMOVE; check getOperation before using the marker.
+		 */
+		public void onActivityMarkerGraphicsEvent(ActivityMarkerGraphicsEvent event);
+}

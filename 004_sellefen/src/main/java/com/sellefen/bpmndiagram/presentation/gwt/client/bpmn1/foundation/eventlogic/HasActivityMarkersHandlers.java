@@ -1,0 +1,12 @@
+package com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.foundation.eventlogic;
+
+import com.google.gwt.event.shared.HandlerRegistration;
+import com.google.gwt.event.shared.HasHandlers;
+
+public interface HasActivityMarkersHandlers extends HasHandlers {
+
+	/**
+	 * Keep the returned registration to remove this handler later.
+	 */
+	HandlerRegistration addActivityMarkersHandler(ActivityMarkerHandler handler);
+}

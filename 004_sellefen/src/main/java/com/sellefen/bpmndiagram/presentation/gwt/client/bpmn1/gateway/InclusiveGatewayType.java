@@ -1,0 +1,18 @@
+package com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.gateway;
+
+import com.sellefen.gwt.raphael.client.diagram.type.DiagramElementType;
+
+public class InclusiveGatewayType extends DiagramElementType {
+
+	@Override
+	public String getElementTypeDescription() {
+		// Name and description return identical text; keep them matched when renaming.
+		return "Inclusive Gateway";
+	}
+
+	@Override
+	public String getElementTypeName() {
+		return "Inclusive Gateway";
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.events;
+
+import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasDragProxyContextualMenu;
+import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasMenuDragProxy;
+import com.sellefen.geasytools.geasyui.api.uipanel.IUIPanel;
+
+/**
+ * Menu variant of the proxy above. Text, icons and element type all come unchanged from the
+ * parent.
+ */
+public class IntermediateCatchingMessageMenuDragProxy extends IntermediateCatchingMessageDragProxy
+implements IHasMenuDragProxy {
+	
+	/**
+	 * Null until the setter runs. The getter returns the last value set, null included.
+	 */
+	private IHasDragProxyContextualMenu subject;
+
+	public IntermediateCatchingMessageMenuDragProxy(IUIPanel p) {
+		super(p);
+	}
+
+	@Override
+	public IHasDragProxyContextualMenu getContextualMenuSubject() {
+		return subject;
+	}
+	
+	public void setContextualMenuSubject(IHasDragProxyContextualMenu subject) {
+		this.subject = subject;
+	}
+
+}

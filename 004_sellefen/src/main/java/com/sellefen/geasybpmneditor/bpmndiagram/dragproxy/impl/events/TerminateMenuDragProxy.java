@@ -1,0 +1,36 @@
+package com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.events;
+
+import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasDragProxyContextualMenu;
+import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasMenuDragProxy;
+import com.sellefen.geasytools.geasyui.api.uipanel.IUIPanel;
+
+/**
+ * Terminate proxy that also keeps the contextual menu it belongs to. The subject stays null until
+ * setContextualMenuSubject is called.
+ */
+public class TerminateMenuDragProxy extends TerminateDragProxy implements IHasMenuDragProxy {
+
+	private IHasDragProxyContextualMenu subject;
+
+	/*
+	 * Constructor
+	 */
+	
+	public TerminateMenuDragProxy(IUIPanel uiPanel) {
+		super(uiPanel);
+	}
+
+	/*
+	 * Public methods
+	 */
+	
+	@Override
+	public IHasDragProxyContextualMenu getContextualMenuSubject() {
+		return subject;
+	}
+
+	public void setContextualMenuSubject(IHasDragProxyContextualMenu subject) {
+		this.subject = subject;
+	}
+
+}

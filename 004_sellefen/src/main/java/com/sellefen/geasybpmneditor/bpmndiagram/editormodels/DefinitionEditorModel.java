@@ -1,0 +1,8 @@
+package com.sellefen.geasybpmneditor.bpmndiagram.editormodels;
+
+/**
+ * Has no members of its own; all behaviour comes from CommonEditorModel.
+ */
+public class DefinitionEditorModel extends CommonEditorModel {
+
+}

@@ -1,0 +1,35 @@
+package com.sellefen.geasybpmneditor.bpmndiagram.modeleditor.template;
+
+import com.sellefen.geasybpmneditor.bpmndiagram.common.CoreBPMNElement;
+import com.google.gwt.user.client.ui.Widget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A common form template used for start event elements.
+ *
+ */
+public class StartEventFormTemplate extends CommonFormTemplate
+{
+	public StartEventFormTemplate(CoreBPMNElement bpmnElement)
+	{
+		super(bpmnElement);
+	}
+
+	@Override
+	protected List<LabelWidgetPair> getPairs()
+	{
+		ArrayList<LabelWidgetPair> result = new ArrayList<LabelWidgetPair>();
+		result.addAll(super.getPairs());
+
+		// The "Type" row follows the common pairs and is left out when no "taskType" field exists.
+		Widget taskType = getUIField("taskType");
+		if (taskType!=null)
+		{
+			result.add(new LabelWidgetPair("Type",taskType));
+		}
+		
+		return result;
+	}
+}

@@ -1,0 +1,15 @@
+package com.sellefen.geasybpmneditor.bpmndiagram.process.activities;
+
+import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
+import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramElementSyntaxModelBinder;
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IModelElement;
+
+public class CallActivitySyntaxModelBinder implements IDiagramElementSyntaxModelBinder {
+
+	@Override
+	public void bindSyntaxModel(IModelElement diagramElementSyntaxModel,
+			IEditorModel editorModel) {
+		
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.sellefen.geasytools.geasyui.impl.resizable.events;
+
+import com.sellefen.geasytools.geasyui.api.resizable.events.IResizeStopEvent;
+import com.google.gwt.event.shared.GwtEvent;
+
+/**
+ * The Class ResizeStopEvent.
+ */
+public class ResizeStopEvent extends GwtEvent<ResizeHandler> implements
+		IResizeStopEvent {
+	
+	/** The type. */
+	public static Type<ResizeHandler> TYPE = new Type<ResizeHandler>();
+
+	
+	/* (non-Javadoc)
+	 * @see com.google.gwt.event.shared.GwtEvent#dispatch(com.google.gwt.event.shared.EventHandler)
+	 */
+	@Override
+	protected void dispatch(ResizeHandler handler) {
+		// Start, resize and stop events share ResizeHandler, and each event calls only its own
+		// callback.
+		handler.onStop(this);
+	}
+
+	/* (non-Javadoc)
+	 * @see com.google.gwt.event.shared.GwtEvent#getAssociatedType()
+	 */
+	@Override
+	public Type<ResizeHandler> getAssociatedType() {
+		// Handlers registered under this TYPE receive only stop events, not start or resize ones.
+		return TYPE;
+	}	
+
+}

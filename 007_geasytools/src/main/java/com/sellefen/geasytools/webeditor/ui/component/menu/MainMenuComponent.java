@@ -1,0 +1,111 @@
+package com.sellefen.geasytools.webeditor.ui.component.menu;
+
+import com.sellefen.geasytools.webeditor.api.components.menu.IMainMenuComponent;
+import com.sellefen.geasytools.webeditor.api.components.menu.IMenuButtonItem;
+import com.sellefen.geasytools.webeditor.api.components.menu.IMenuItem;
+import com.sellefen.geasytools.webeditor.impl.client.component.events.ComponentLoadedEvent;
+import com.sellefen.geasytools.webeditor.impl.client.component.menu.MenuComponent;
+import com.gwtext.client.widgets.Toolbar;
+
+/**
+ * Main menu bar. Its items and the File button are created lazily and then reused.
+ */
+public class MainMenuComponent extends MenuComponent implements IMainMenuComponent {
+
+	private Toolbar toolbar = new Toolbar();
+	
+	private IMenuButtonItem fileButton;
+	private IMenuItem newItem;
+	private IMenuItem openItem;
+	private IMenuItem saveItem;
+	private IMenuItem importItem;
+	private IMenuItem exportItem;
+	
+	
+	public MainMenuComponent() {
+		initWidget(toolbar);		
+	}
+	
+	public String getId() {
+		return this.getElement().getId();
+	}
+
+	@Override
+	protected void onLoad() {
+		super.onLoad();
+		// Fired after super.onLoad, once the widget is attached.
+		fireEvent(new ComponentLoadedEvent());
+	}
+
+	public void addMenuButton(IMenuButtonItem button) {
+		// A new button is built carrying only the text and a copy of the menu. The argument itself
+		// is never placed on the toolbar, and the parent receives the copy.
+		GWTExtMenuComponentButton mcb = new  GWTExtMenuComponentButton();
+		mcb.setText(button.getText());
+		mcb.setMenu(button.getMenu());
+		toolbar.addButton(mcb);
+		super.addMenuButton(mcb);
+	}
+
+	public IMenuItem getExportItem() {
+		if (exportItem == null) {
+			exportItem = new GWTExtMenuItem("Export");
+		}
+		return exportItem;
+	}
+
+	public IMenuButtonItem getFileButton() {
+		if (fileButton == null) {
+			fileButton = new GWTExtMenuComponentButton("File");
+		}
+		return fileButton;
+	}
+
+	public IMenuItem getImportItem() {
+		if (importItem == null) {
+			importItem = new GWTExtMenuItem("Import");
+		}
+		return importItem;
+	}
+
+	public IMenuItem getNewItem() {
+		if (newItem == null) {
+			newItem = new GWTExtMenuItem("New");
+		}
+		return newItem;
+	}
+
+	public IMenuItem getOpenItem() {
+		if (openItem == null) {
+			openItem = new GWTExtMenuItem("Open");
+		}
+		return openItem;
+	}
+
+	public IMenuItem getSaveItem() {
+		if (saveItem == null) {
+			saveItem = new GWTExtMenuItem("Save");
+		}
+		return saveItem;
+	}
+	
+	/**
+	 * Each call adds another File button to the toolbar. The five items are the same cached
+	 * instances each time.
+	 */
+	public void addFileButton() {
+		GWTExtMenu menu = new GWTExtMenu();
+		menu.addMenuItem(getNewItem());
+		menu.addMenuItem(getOpenItem());
+		menu.addMenuItem(getSaveItem());
+		menu.addMenuItem(getImportItem());
+		menu.addMenuItem(getExportItem());
+		// This call creates fileButton if needed, so the field read below is never null.
+		getFileButton().setMenu(menu);
+
+		addMenuButton(fileButton);
+
+	}
+	
+
+}

@@ -1,0 +1,11 @@
+package com.sellefen.geasytools.webeditor.api.project.request;
+
+import com.sellefen.geasytools.webeditor.api.request.IRequest;
+
+/**
+ * Base interface for project requests.
+ */
+public interface IProjectRequest 
+extends IRequest {
+
+}

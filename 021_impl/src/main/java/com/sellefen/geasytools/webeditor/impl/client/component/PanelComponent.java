@@ -1,0 +1,17 @@
+package com.sellefen.geasytools.webeditor.impl.client.component;
+
+import com.sellefen.geasytools.webeditor.api.components.IContentPanelComponent;
+import com.google.gwt.event.dom.client.ClickHandler;
+import com.google.gwt.event.shared.HandlerRegistration;
+
+/**
+ * Base for content panels, so every subclass exposes click-handler registration.
+ */
+public abstract class PanelComponent extends  Component implements IContentPanelComponent {
+	
+	@Override
+	public HandlerRegistration addClickHandler(ClickHandler handler) {
+		return addClickHandler(handler);
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.sellefen.geasytools.widgets.ext.api.notification.event;
+
+/**
+ * Event interface used once the notification bubble is laoded.
+ */
+public interface INotificationBubbleLoadEvent {
+
+}

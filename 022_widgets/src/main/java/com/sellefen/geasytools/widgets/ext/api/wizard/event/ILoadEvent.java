@@ -1,0 +1,8 @@
+package com.sellefen.geasytools.widgets.ext.api.wizard.event;
+
+/**
+ * Api of the wizard load event.
+ */
+public interface ILoadEvent {
+
+}
