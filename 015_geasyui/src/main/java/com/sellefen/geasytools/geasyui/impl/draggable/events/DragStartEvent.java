@@ -14,6 +14,13 @@ public class DragStartEvent extends GwtEvent<DragHandler>
 	 */
 	public static Type<DragHandler> TYPE = new Type<DragHandler>();
 
+	/**
+	 * Fired to DragHandler listeners when a drag begins. It carries no data, so handlers learn only
+	 * that dragging started.
+	 */
+	public DragStartEvent() {
+	}
+
 	@Override
 	protected void dispatch(DragHandler handler) {
 		handler.onStart(this);
