@@ -50,13 +50,13 @@ public class SVGDocument extends Widget implements ISVGDocumentExt {
 	 * position plus its own x and y.
 	 */
 	protected void onAttach() {
+		super.onAttach();
 		getParent();
 	}
 	public HashSet<ISVGElement> getChildren() {
 		return children;
 	}
 
-	@Override
 	public Canvas getParentContainer() {
 		return parentContainer;
 	}

@@ -216,11 +216,10 @@ public class SVGElementJSNI implements ISVGElement{
     }-*/;
 	
 	/**
-	 * Takes the colour without '#'. "ff0000" becomes "#ff0000", while passing "#ff0000" would
-	 * produce "##ff0000".
+	 * Takes the colour as callers give it, a name ("white") or "#F26922".
 	 */
 	private native void setFillColorJS(JavaScriptObject jsObject, String colour) /*-{
-         jsObject.attr("fill","#"+colour);
+         jsObject.attr("fill",colour);
 	}-*/;
 	
     private native void setFillOpacityJS(JavaScriptObject jsObject, float fillOpacity) /*-{
@@ -228,10 +227,10 @@ public class SVGElementJSNI implements ISVGElement{
     }-*/;	
     
     /**
-     * Same rule as the fill: the colour is given without '#', and the prefix is added here.
+     * Same rule as the fill: the colour is passed on unchanged.
      */
     private native void setStrokeColorJS(JavaScriptObject jsObject, String colour) /*-{
-         jsObject.attr("stroke","#"+colour);
+         jsObject.attr("stroke",colour);
     }-*/;	
     
     private native void setStrokeDashArrayJS(JavaScriptObject jsObject, String strokeDash) /*-{

@@ -1,0 +1,76 @@
+/*
+ * Stand-in for the Raphael 1.x calls that the geasysvg JSNI classes
+ * (com.sellefen.geasytools.geasysvg.core.impl.raphael.*JSNI) make and that stock Raphael 2.x
+ * lacks: paper.group(), paper.marker(id), push(child) on a group or a marker, the attributes
+ * marker-start/mid/end, pointer-events, refX, refY, markerWidth, markerHeight and orient, and
+ * rotate(deg, isAbsolute). Load it after raphael.js.
+ */
+(function (R) {
+    var passedAttrs = {"marker-start": 1, "marker-mid": 1, "marker-end": 1, "pointer-events": 1,
+        refX: 1, refY: 1, markerWidth: 1, markerHeight: 1, orient: 1};
+    var attr = R.el.attr, rotate = R.el.rotate;
+
+    function without(transform, command) {
+        var kept = [];
+        for (var i = 0; i < transform.length; i++) {
+            if (transform[i][0].toLowerCase() != command) {
+                kept.push(transform[i]);
+            }
+        }
+        return kept;
+    }
+
+    // Stock Raphael drops attributes it does not know; these are written on the node as given.
+    R.el.attr = function (name, value) {
+        if (typeof name == "string" && passedAttrs[name] && value != null) {
+            this.node.setAttribute(name, value);
+            this.attrs[name] = value;
+            return this;
+        }
+        return attr.apply(this, arguments);
+    };
+
+    // rotate(deg, true) turns the element to deg, rotate(deg, false) adds deg to its rotation.
+    R.el.rotate = function (deg, cx, cy) {
+        if (typeof cx != "boolean") {
+            return rotate.apply(this, arguments);
+        }
+        if (cx) {
+            this.transform(without(this._.transform, "r"));
+        }
+        return rotate.call(this, deg);
+    };
+
+    // push(child) moves the child's node into this group or marker.
+    function push(child) {
+        this.node.appendChild(child.node);
+        return this;
+    }
+
+    function create(paper, tag, parent) {
+        var node = R._g.doc.createElementNS("http://www.w3.org/2000/svg", tag);
+        parent.appendChild(node);
+        var element = new R.el.constructor(node, paper);
+        element.type = tag;
+        element.push = push;
+        return element;
+    }
+
+    // Group.setX/setY hand the group's position to translate, so a group's translate(x, y)
+    // places it at (x, y) instead of moving it by (x, y).
+    function placeAt(x, y) {
+        return this.transform([["t", x, y]].concat(without(this._.transform, "t")));
+    }
+
+    R.fn.group = function () {
+        var group = create(this, "g", this.canvas);
+        group.translate = placeAt;
+        return group;
+    };
+
+    R.fn.marker = function (id) {
+        var marker = create(this, "marker", this.defs);
+        marker.node.setAttribute("id", id);
+        return marker;
+    };
+})(Raphael);
