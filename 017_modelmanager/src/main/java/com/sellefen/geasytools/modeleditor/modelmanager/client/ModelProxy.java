@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Key under which HistoryManager and UndoRedoSession keep per-model history.
  */
-public interface ModelProxy extends HasModelManager {
+public interface ModelProxy<T> extends HasModelManager {
 	
 	public void historize();
 	public HashMap<String, Field> getFields();

@@ -24,12 +24,12 @@ import com.google.gwt.user.rebind.SourceWriter;
 
 import java.io.PrintWriter;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 public class ModelProxyGenerator extends Generator {
 
 	private String CLASS_NAME_SUFFIX = "_ModelProxy";
-	private boolean createdCopyMethod=false;
 	
 	@Override
 	public String generate(TreeLogger logger, GeneratorContext context,
@@ -94,15 +94,17 @@ public class ModelProxyGenerator extends Generator {
 			//End constructeur
 
 			
+			// GWT reuses one generator instance, so what was generated is tracked per proxy. A
+			// method overridden in a subclass is met again in its superclass and is skipped there.
+			boolean createdCopyMethod = false;
+			HashSet<String> wrapped = new HashSet<String>();
 			JClassType t = type;
 			while (t != null) {
 				for (JMethod m : t.getMethods()){
-					// The generated override passes a parameter named object to super, so the
-					// model's copy method must name its parameter object.
 					if (m.getName().equals("copy") && !createdCopyMethod){
 						writer.println("@Override");
 						writer.println(m.toString()+"{");
-						writer.println("super."+m.getName()+"(object);");
+						writer.println("super."+m.getName()+"("+m.getParameters()[0].getName()+");");
 						writer.println("List<ICopyHandler> ch = HistoryManager.getInstance().getCopyHandlers(this);");
 						writer.println("if (ch!=null) for(ICopyHandler c:ch){c.onCopy(this);}");
 						writer.println("}");						
@@ -110,7 +112,8 @@ public class ModelProxyGenerator extends Generator {
 					}
 					// Any one-argument method whose name starts with set, add or remove is
 					// wrapped. Named observers run before general ones.
-					if ((isSetter(m) || isAdder(m) || isRemover(m))){
+					if ((isSetter(m) || isAdder(m) || isRemover(m))
+							&& wrapped.add(m.getName()+"("+m.getParameters()[0].getType().getErasedType().getQualifiedSourceName()+")")){
 						StringBuilder parameters = new StringBuilder();
 						int cpt=0;
 						// Wrapped methods take exactly one parameter, so this yields just its name

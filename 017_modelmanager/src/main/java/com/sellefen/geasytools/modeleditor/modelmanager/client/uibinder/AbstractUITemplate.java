@@ -44,10 +44,11 @@ public abstract class AbstractUITemplate {
 	}		
 	
 	/**
-	 * Returns null when no field has this name or when neither branch applies. Widgets come from
-	 * the manager's caches, so each repeated call adds another set of handlers to the same widget.
+	 * Returns null when no field has this name, when the field is ignored or when neither branch
+	 * applies. Widgets come from the manager's caches; a cached widget is already wired to its
+	 * models, so handlers are added only when the widget is new.
 	 */
-	protected UIFieldWidget getUIField(String fieldName) {
+	protected Widget getUIField(String fieldName) {
 						
 		classFields = fields.get(fieldName);
 		if (classFields == null)
@@ -62,11 +63,15 @@ public abstract class AbstractUITemplate {
 		if (typeNb == 1 && classFields.size() == 1) {
 			// single model: the widget is bound directly to the field
 			final Field field = classFields.get(0);
+			ModelProxy model = modelSet.toArray(new ModelProxy[] {})[0];
+			boolean wired = UIBindingManager.getInstance().getFieldWidgetFromSingleModelRegistry(fieldName, model) != null;
 			
 			UIFieldWidget uiField = UIBindingManager
 					.getInstance().getWidget(fieldName,
-							field.getType(), modelSet.toArray(new ModelProxy[] {})[0]);
-						
+							field.getType(), model);
+			if (uiField == null)
+				return null;
+			if (!wired) {
 			uiField.addValueChangeHandler(new ValueChangeHandler() {
 				@Override
 				public void onValueChange(ValueChangeEvent event) {
@@ -95,14 +100,15 @@ public abstract class AbstractUITemplate {
 					uiField.setValue(fieldValue, false);
 				}
 			});
-			
+			}
 			
 			uiField.setValue(field.getValue(), false);
-			return uiField;
+			return (Widget) uiField;
 			
 		} else if (typeNb >= 1 && classFields.size() > 1) {					
 			// several models: the widget shows the common value of the field
 			
+			boolean wired = UIBindingManager.getInstance().getFieldWidgetFromMultipleModelRegistry(fieldName, modelSet) != null;
 			UIFieldWidget uiField = UIBindingManager
 				.getInstance().getWidget(fieldName,
 						classFields.get(0).getType(), modelSet);
@@ -110,7 +116,8 @@ public abstract class AbstractUITemplate {
 			final ArrayList<ModelProxy> modelList = new ArrayList<ModelProxy>();
 			for (ModelProxy m : modelSet)
 				modelList.add(m);
-						
+			
+			if (!wired)
 			uiField.addValueChangeHandler(new ValueChangeHandler() {
 				@Override
 				public void onValueChange(ValueChangeEvent event) {
@@ -126,7 +133,7 @@ public abstract class AbstractUITemplate {
 			// Each model gets its own observer and copy handler. Each one shows the value shared
 			// by all models, so a change to any single model can blank the widget.
 			for (final ModelProxy m : modelSet) {			
-				
+				if (!wired) {
 				ObservableManager.getInstance().addMethodObserver(m, Utils.getSetterMethodByFieldName(fieldName), new MethodObserver() {
 		        	
 					public void beforeMethodCalled(Object model, Object... parameters) {
@@ -148,12 +155,12 @@ public abstract class AbstractUITemplate {
 
 					}
 				});
-				
+				}
 				Object fieldValue = getCommonFieldsValue(classFields);
 	            uiField.setValue(fieldValue, false);
 			}
 			
-			return uiField;
+			return (Widget) uiField;
 		}
 		return null;
 	}
@@ -187,5 +194,11 @@ public abstract class AbstractUITemplate {
 	}
 	
 	public abstract Widget getTemplate();
+
+	/**
+	 * Lets a template reread what its fields offer; nothing by default.
+	 */
+	public void refresh() {
+	}
 
 }

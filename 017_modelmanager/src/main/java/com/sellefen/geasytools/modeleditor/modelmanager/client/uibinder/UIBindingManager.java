@@ -113,15 +113,7 @@ public class UIBindingManager<T> {
 				// instantiated and the last one wins.
 				if (efmp.getEnclosingType() == realType
 						&& efmp.getFieldName().equals(field.getName())) {
-
-					IInstantiationHandler<UIFieldWidget<?>> hh = (IInstantiationHandler<UIFieldWidget<?>>) getUIFieldInstantiationHandler(efmp.getUImappingType());
-
-					if (hh == null)
-						throw new IllegalStateException(
-								"No instantiation handler registered for type:"
-										+ efmp.getUImappingType());
-
-					uiwidget = hh.instantiate();
+					uiwidget = getPolicyHandler(efmp).instantiate();
 				}
 			}
 		}
@@ -166,15 +158,10 @@ public class UIBindingManager<T> {
 		if (uiwidget != null)
 			return uiwidget;
 		
-		Class<? extends UIFieldWidget<?>> commonEnclosedUIFieldType = (Class<? extends UIFieldWidget<?>>) getCommonUIFieldTypeFromEnclosedMapingPolicies(enclosingObjects, fieldName);
+		EnclosedFieldMappingPolicy commonPolicy = getCommonUIFieldTypeFromEnclosedMapingPolicies(enclosingObjects, fieldName);
 		
-		if (commonEnclosedUIFieldType != null) {
-			IInstantiationHandler<UIFieldWidget<?>> hh = (IInstantiationHandler<UIFieldWidget<?>>) getUIFieldInstantiationHandler(commonEnclosedUIFieldType);
-			
-			if (hh == null)
-				throw new IllegalStateException("No instantiation handler registered for type:"+ commonEnclosedUIFieldType);
-			
-			uiwidget = hh.instantiate();
+		if (commonPolicy != null) {
+			uiwidget = getPolicyHandler(commonPolicy).instantiate();
 		}
 			
 		if (uiwidget == null) {
@@ -202,13 +189,29 @@ public class UIBindingManager<T> {
 	}
 	
 	/**
-	 * Returns null when any type has no policy list, or when two types map the field to different
-	 * widget types. A type whose list lacks the field is skipped. Example: A maps "name" to X and
-	 * B has policies but none for "name", which gives X.
+	 * The policy's own handler when it has one, else the handler registered for its widget type.
 	 */
-	private Class<?> getCommonUIFieldTypeFromEnclosedMapingPolicies(HashSet<ModelProxy> enclosingObjects, String fieldName) {
+	private IInstantiationHandler<UIFieldWidget<?>> getPolicyHandler(EnclosedFieldMappingPolicy efmp) {
+		if (efmp.getInstantiationHandler() != null)
+			return (IInstantiationHandler<UIFieldWidget<?>>) efmp.getInstantiationHandler();
+
+		IInstantiationHandler<UIFieldWidget<?>> hh = (IInstantiationHandler<UIFieldWidget<?>>) getUIFieldInstantiationHandler(efmp.getUImappingType());
+
+		if (hh == null)
+			throw new IllegalStateException(
+					"No instantiation handler registered for type:"
+							+ efmp.getUImappingType());
+		return hh;
+	}
+
+	/**
+	 * Returns null when any type has no policy list, or when two types map the field to different
+	 * widget types or handlers. A type whose list lacks the field is skipped. Example: A maps
+	 * "name" to X and B has policies but none for "name", which gives A's policy.
+	 */
+	private EnclosedFieldMappingPolicy getCommonUIFieldTypeFromEnclosedMapingPolicies(HashSet<ModelProxy> enclosingObjects, String fieldName) {
 		HashSet<Class<?>> enclosingObjectsTypes = getEnclosingObjectsTypes(enclosingObjects);	
-		Class<?> commonUIFieldType = null;
+		EnclosedFieldMappingPolicy commonPolicy = null;
 		
 		for (Class<?> type : enclosingObjectsTypes) {			
 			
@@ -221,15 +224,16 @@ public class UIBindingManager<T> {
 			for (EnclosedFieldMappingPolicy efmp : enclosedFieldMappingPolicies.get(realType)) {
 				
 				if (efmp.getEnclosingType() == realType && efmp.getFieldName().equals(fieldName)) {
-					if (commonUIFieldType == null)
-						commonUIFieldType = efmp.getUImappingType();
-					else if (commonUIFieldType != efmp.getUImappingType())
+					if (commonPolicy == null)
+						commonPolicy = efmp;
+					else if (commonPolicy.getUImappingType() != efmp.getUImappingType()
+							|| commonPolicy.getInstantiationHandler() != efmp.getInstantiationHandler())
 						return null;
 					break;
 				}
 			}
 		}
-		return commonUIFieldType;
+		return commonPolicy;
 	}
 	
 	
@@ -250,12 +254,10 @@ public class UIBindingManager<T> {
 				return false;
 		}
 		
-		// A field is ignored when a policy names it and its enclosing type has the same toString
-		// text.
-		for (EnclosedFieldMappingPolicy fmp : ignoreMappingPolicies.get(field.getEnclosingType())) {
+		// A field is ignored when a policy of the model's real type names it.
+		for (EnclosedFieldMappingPolicy fmp : ignoreMappingPolicies.get(modelRealType)) {
 			if (fmp.getFieldName().equals(field.getName())
-					&& fmp.getEnclosingType().toString()
-							.equals(field.getEnclosingType().toString())) {
+					&& fmp.getEnclosingType() == modelRealType) {
 				return true;
 			}
 		}
@@ -375,14 +377,27 @@ public class UIBindingManager<T> {
 	}
 	
 	/**
-	 * Throws IllegalStateException for a null template type, an empty list, a model not
-	 * implementing HasModelManager, or a model with no fields. A model that is not a ModelProxy
-	 * fails the cast with ClassCastException.
+	 * Throws IllegalStateException for a null template type. A handler must be registered for
+	 * tmplType; each bind builds a new template.
 	 */
 	public Widget bind(List<? extends T> models, Class<? extends AbstractUITemplate> tmplType) {
 		if (tmplType == null)
 			throw new IllegalStateException("Template type cannot be null");
-	
+		return bind(models, (AbstractUITemplate) getTemplateInstantiationHandler(tmplType).instantiate());
+	}
+
+	public Widget bind(T model, AbstractUITemplate uiTemplate) {
+		ArrayList<T> models = new ArrayList<T>();
+		models.add(model);
+		return bind(models, uiTemplate);
+	}
+
+	/**
+	 * Throws IllegalStateException for an empty list, a model not implementing HasModelManager, or
+	 * a model with no fields. A model that is not a ModelProxy fails the cast with
+	 * ClassCastException.
+	 */
+	public Widget bind(List<? extends T> models, AbstractUITemplate uiTemplate) {
 		if (models.size() == 0)
 			throw new IllegalStateException("No models provided");
 		
@@ -407,8 +422,6 @@ public class UIBindingManager<T> {
 		} else
 			fields = getCommonFieldsFromModels(models);
 		
-		// A handler must be registered for tmplType. Each bind builds a new template.
-		AbstractUITemplate uiTemplate = (AbstractUITemplate) getTemplateInstantiationHandler(tmplType).instantiate();
 		uiTemplate.setFields(fields);
 		
 		return uiTemplate.getTemplate();
@@ -420,7 +433,7 @@ public class UIBindingManager<T> {
 		
 		// The model with the most fields drives the matching. Ties keep the earlier one because
 		// the comparison is strict: sizes 3, 5, 5 pick the second model.
-		ModelProxy maxModel = modelsproxyList.get(0);
+		ModelProxy<?> maxModel = modelsproxyList.get(0);
 		int maxSize = modelsproxyList.get(0).getFields().size();
 		
 		for (ModelProxy m : (List<ModelProxy>) models) {
@@ -431,7 +444,7 @@ public class UIBindingManager<T> {
 		}
 		
 		for (Field pf : maxModel.getFields().values()) {
-			for (ModelProxy m : modelsproxyList) {
+			for (ModelProxy<?> m : modelsproxyList) {
 				for (Field cf : m.getFields().values()) {
 					// Fields match on equal name and identical Class object.
 					if (pf.getName().equals(cf.getName()) && pf.getType() == cf.getType()) {

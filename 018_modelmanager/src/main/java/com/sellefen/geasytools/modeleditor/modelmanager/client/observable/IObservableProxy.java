@@ -4,7 +4,7 @@ import com.sellefen.geasytools.modeleditor.modelmanager.client.observable.event.
 import com.sellefen.geasytools.modeleditor.modelmanager.client.reflection.IHasReflectionProxy;
 import com.google.gwt.event.shared.HasHandlers;
 
-public interface IObservableProxy  extends IHasReflectionProxy, HasHandlers {
+public interface IObservableProxy<T>  extends IHasReflectionProxy, HasHandlers {
 
 	/**
 	 * Returns void, so the caller receives no handle for removing the handler later.

@@ -6,11 +6,14 @@ import com.google.gwt.event.logical.shared.ValueChangeEvent;
 import com.google.gwt.user.client.ui.ListBox;
 import com.google.gwt.user.client.ui.Widget;
 
+import java.util.List;
+
 public class ListUIField<T> extends AbstractUIFieldWidget<T> {
 
 	private ListBox listBox;
 	private IListValueBinder<T> listValueBinder=null;
 	private T value;
+	private List<T> options;
 
 	public interface IListValueBinder<T>{
 		String bind(T t);
@@ -24,6 +27,27 @@ public class ListUIField<T> extends AbstractUIFieldWidget<T> {
 	public ListUIField() {
 	}
 
+	/**
+	 * Shows each option by its toString; the selected option itself is the value.
+	 */
+	public ListUIField(List<T> options) {
+		setOptions(options);
+	}
+
+	/**
+	 * Replaces the items by the given options and reselects the current value among them.
+	 */
+	public void setOptions(List<T> options) {
+		this.options = options;
+		listBox.clear();
+		if (options != null) {
+			for (T option : options) {
+				listBox.addItem(String.valueOf(option));
+			}
+		}
+		setValue(value, false);
+	}
+
 	
 	
 	@Override
@@ -35,6 +59,10 @@ public class ListUIField<T> extends AbstractUIFieldWidget<T> {
 			listBox.addChangeHandler(new ChangeHandler() {
 				@Override
 				public void onChange(ChangeEvent event) {
+					if (options != null) {
+						setValue(options.get(listBox.getSelectedIndex()), true);
+						return;
+					}
 					String svalue = listBox.getValue(listBox.getSelectedIndex());
 					setValue(listValueBinder.bind(svalue), true);
 				}
@@ -54,7 +82,10 @@ public class ListUIField<T> extends AbstractUIFieldWidget<T> {
 	
 	@Override
 	public void setValue(T value, boolean fireEvents) {
-		if(listValueBinder==null){
+		if(options!=null){
+			int index = options.indexOf(value);
+			if (index >= 0) listBox.setSelectedIndex(index);
+		}else if(listValueBinder==null){
 			// Every matching item is selected in turn, so with duplicate values the last match
 			// stays selected.
 			for(int i=0;i<=listBox.getItemCount()-1;i++){

@@ -9,11 +9,12 @@ import com.google.gwt.event.shared.EventHandler;
 public interface IUIFieldHandler extends EventHandler {
 
    /**
-    * Called before an ui field is displayed on a page.
+    * Called before an ui field is displayed on a page. Does nothing unless overridden.
     * 
     * @param event The event
     */
-   void onBeforeDiplay(BeforeDisplayEvent event);
+   default void onBeforeDiplay(BeforeDisplayEvent event) {
+   }
    
    /**
     * Called when an ui field is displayed on a page.
