@@ -2,6 +2,7 @@ package com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.test;
 
 import com.sellefen.geasytools.modeleditor.modelmanager.client.MethodObserver;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.ModelManagerFactory;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.test.DumDumModel;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.test.DummyModel;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.EnclosedFieldMappingPolicy;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.IInstantiationHandler;
@@ -244,6 +245,22 @@ public class UIBinderTestGwt extends GWTTestCase {
         assertEquals("value3",values.get(0));
         values.clear();
         
+    }
+
+    /**
+     * After an undo the bound field shows the restored value, for each proxy type of the compile
+     * (the generated copy tells the field).
+     */
+    public void testFieldFollowsUndo() {
+        DummyModel[] models = {(DummyModel) GWT.create(DummyModel.class), (DumDumModel) GWT.create(DumDumModel.class)};
+        for (DummyModel model : models) {
+            VerticalPanel form = (VerticalPanel) modelManagerFactory.getUIBindingManager().bind(model,
+                new SpecializedTemplate());
+            TextBoxUIField<String> textBox = (TextBoxUIField<String>) form.getWidget(0);
+            model.setString1("changed");
+            modelManagerFactory.getHistoryManager().undo(model);
+            assertEquals("state0", textBox.getValue());
+        }
     }
 
 }
