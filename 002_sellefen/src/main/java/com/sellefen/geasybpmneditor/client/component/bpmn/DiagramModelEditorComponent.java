@@ -1,6 +1,6 @@
 package com.sellefen.geasybpmneditor.client.component.bpmn;
 
-import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.Constants.TaskType;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants.TaskType;
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.TaskEditorModel;
 import com.sellefen.geasybpmneditor.bpmndiagram.modeleditor.template.NonExecutableProcessFormTemplate;
 import com.sellefen.geasytools.diagrameditor.impl.modeleditor.EditorView;

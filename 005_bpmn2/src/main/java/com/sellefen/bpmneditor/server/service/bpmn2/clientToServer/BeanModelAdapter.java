@@ -1,6 +1,6 @@
 package com.sellefen.bpmneditor.server.service.bpmn2.clientToServer;
 
-import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.Constants;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.ModelVisitor;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.CollaborationBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneBean;

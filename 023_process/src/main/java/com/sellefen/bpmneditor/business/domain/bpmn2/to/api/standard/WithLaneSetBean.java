@@ -1,0 +1,7 @@
+package com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard;
+
+/**
+ * Marker of the containers of lane sets.
+ */
+public interface WithLaneSetBean {
+}

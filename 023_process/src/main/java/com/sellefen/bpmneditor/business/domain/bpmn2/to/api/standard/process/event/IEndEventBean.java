@@ -1,0 +1,9 @@
+package com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.process.event;
+
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.common.IFlowNodeBean;
+
+/**
+ * Event that ends a flow.
+ */
+public interface IEndEventBean extends IFlowNodeBean {
+}

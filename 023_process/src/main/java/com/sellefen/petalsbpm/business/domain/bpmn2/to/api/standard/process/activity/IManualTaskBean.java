@@ -1,5 +1,0 @@
-package com.sellefen.petalsbpm.business.domain.bpmn2.to.api.standard.process.activity;
-
-public interface IManualTaskBean extends ITaskBean {
-
-}

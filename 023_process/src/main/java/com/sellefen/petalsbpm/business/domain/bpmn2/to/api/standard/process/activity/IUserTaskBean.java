@@ -1,8 +1,0 @@
-package com.sellefen.petalsbpm.business.domain.bpmn2.to.api.standard.process.activity;
-
-/**
- * Adds nothing to ITaskBean, so the interface type alone marks this task kind.
- */
-public interface IUserTaskBean extends ITaskBean {
-
-}
