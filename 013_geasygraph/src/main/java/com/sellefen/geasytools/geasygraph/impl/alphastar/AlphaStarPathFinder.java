@@ -50,46 +50,38 @@ public class AlphaStarPathFinder extends PathFinder implements
 		LinkedHashSet<INode> path = new LinkedHashSet<INode>();
 
 		addNodeToOpenseList((IAlphaNode) getSource());
-		// The search ends only once the target enters the closed list.
+		// The search ends once the target enters the closed list, or with an empty path when the
+		// open list runs out first (the target cannot be reached).
 		while (!closedList.contains(getTarget())) {
 			IAlphaNode currentNode = getLowestCostNode();
+			if (currentNode == null) {
+				return path;
+			}
 			addNodeToClosedList(currentNode);
 			openList.remove(currentNode);
 			Iterator<INode> currentNodeIt = currentNode.getAdjacentNodes().iterator();
-
 			while (currentNodeIt.hasNext()) {
 				INode currentAdjacentNode = currentNodeIt.next();
 				// Non-walkable and already closed neighbours are never reopened or re-parented.
 				if (!(getNonWalkableNodes().contains(currentAdjacentNode))
 						&& !(closedList.contains(currentAdjacentNode))) {
-					addNodeToOpenseList((IAlphaNode) currentAdjacentNode);
 					IAlphaNode currAdjacentAlphaNode = ((IAlphaNode) currentAdjacentNode);
-					currAdjacentAlphaNode.setParentNode(currentNode);
-					double gCost = getGCost(currAdjacentAlphaNode, currentNode);
-					double hCost = getHCost(currAdjacentAlphaNode);
-					double fCost = gCost + hCost;
-					currAdjacentAlphaNode.setGCost(gCost);
-					currAdjacentAlphaNode.setHCost(hCost);
-					currAdjacentAlphaNode.setFCost(fCost);
-					if (openList.contains(currAdjacentAlphaNode)) {
-						double possibleBetterGCost = getGCost(
-								currAdjacentAlphaNode, currentNode)
-								+ currentNode.getGCost();
-						if (possibleBetterGCost < currAdjacentAlphaNode
-								.getGCost()) {
-							currAdjacentAlphaNode.setParentNode(currentNode);
-							currAdjacentAlphaNode
-									.setGCost(possibleBetterGCost);
-							double nhCost = getHCost(currAdjacentAlphaNode);
-							currAdjacentAlphaNode.setHCost(nhCost);
-							currAdjacentAlphaNode.setFCost(possibleBetterGCost
-									+ nhCost);
-						}
+					// G is the cost of the whole way from the source through the current node. A
+					// neighbour already open is re-parented only when this way is cheaper.
+					double gCost = getGCost(currAdjacentAlphaNode, currentNode)
+							+ currentNode.getGCost();
+					if (!openList.contains(currAdjacentAlphaNode)
+							|| gCost < currAdjacentAlphaNode.getGCost()) {
+						addNodeToOpenseList(currAdjacentAlphaNode);
+						currAdjacentAlphaNode.setParentNode(currentNode);
+						double hCost = getHCost(currAdjacentAlphaNode);
+						currAdjacentAlphaNode.setGCost(gCost);
+						currAdjacentAlphaNode.setHCost(hCost);
+						currAdjacentAlphaNode.setFCost(gCost + hCost);
 					}
 				}
 			}
 		}
-
 		// walk back from the target through the parent chain, then reverse
 		ArrayList<INode> tmpPath = new ArrayList<INode>();
 		INode targetNode = getTarget();

@@ -1,0 +1,7 @@
+package com.sellefen.geasytools.geasyui.api.core.events;
+
+import com.sellefen.geasytools.geasyui.api.core.IUIElement;
+
+public interface IAddUIElementEvent {
+	IUIElement getUIElement();
+}

@@ -1,0 +1,7 @@
+package com.sellefen.geasytools.geasyui.api.draggable.events;
+
+import com.sellefen.geasytools.geasyui.api.droppable.IDroppableElement;
+
+public interface IAcceptedBeforeDropEvent {
+	IDroppableElement getDroppableElement();
+}

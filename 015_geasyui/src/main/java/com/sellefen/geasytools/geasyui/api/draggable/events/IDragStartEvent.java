@@ -1,0 +1,4 @@
+package com.sellefen.geasytools.geasyui.api.draggable.events;
+
+public interface IDragStartEvent {
+}

@@ -1,0 +1,7 @@
+package com.sellefen.geasytools.geasyui.api.uipanel.events;
+
+import com.sellefen.geasytools.geasyui.api.core.IUIElement;
+
+public interface INewUIElementEvent {
+	IUIElement getNewElement();
+}
