@@ -252,7 +252,7 @@ public class DDManager implements IDDManager {
 	 * Matches by id, not by reference. The cache is rebuilt at the next dragStartElement.
 	 */
 	public void removeDroppable(IDroppableElement droppable) {
-		for (int i = 0; i < droppables.size(); i++) {
+		for (int i = droppables.size() - 1; i >= 0; i--) {
 			if (droppable.getId().equals(droppables.get(i).getId()))
 				droppables.remove(i);
 		}
