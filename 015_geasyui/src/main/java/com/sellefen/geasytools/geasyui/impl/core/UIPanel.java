@@ -407,12 +407,14 @@ public abstract class UIPanel extends Composite implements IUIPanel, IHasUIPanel
 	}
 
 	/**
-	 * Unregisters the element, takes it out of the selection, its container, the drop targets and
-	 * the page, and tells the panel handlers.
+	 * Unregisters the element, takes it out of the selection (it gets an UnselectEvent), its
+	 * container, the drop targets and the page, and tells the panel handlers.
 	 */
 	public void removeElement(IUIElement uiElement) {
 		uiElements.remove(uiElement.getId());
-		selectedElements.remove(uiElement.getId());
+		if (selectedElements.remove(uiElement.getId()) != null) {
+			uiElement.fireEvent(new UnselectEvent());
+		}
 		if (uiElement.getContainer() != null && uiElement.getContainer() != this) {
 			uiElement.getContainer().removeChildElement(uiElement);
 		}

@@ -200,6 +200,13 @@ public class UIPanelTestGwt extends GWTTestCase {
 		assertEquals(45f, box.getRelativeY());
 		// the handles follow the new corners
 		assertEquals(107, se.getAbsoluteLeft());
+
+		// a removed element leaves the page, the registry and the selection, its handles hidden
+		panel.removeElement(box);
+		assertFalse(box.isAttached());
+		assertTrue(panel.getUIElements().isEmpty());
+		assertTrue(panel.getSelectedElements().isEmpty());
+		assertFalse(se.isVisible());
 	}
 
 	public void testStripsGrowAndShrinkTheDrawingAreaWithinLimits() {
