@@ -138,7 +138,7 @@ public class BPMNWorkflowProjectInstanceWriter implements IProjectInstanceWriter
 	}
 
 
-	private String getTempPathFromFile(File dir){
+	protected String getTempPathFromFile(File dir){
 
 		String result = getUsablePath(dir);
 

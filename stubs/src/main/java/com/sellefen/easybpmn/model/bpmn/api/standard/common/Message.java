@@ -1,0 +1,20 @@
+// Stand-in for the easybpmn BPMN 2.0 model (not served): small replacement written from its callers.
+package com.sellefen.easybpmn.model.bpmn.api.standard.common;
+
+import com.sellefen.easybpmn.model.bpmn.api.BPMNElement;
+
+public class Message extends BPMNElement {
+	private ItemDefinition itemDefinition;
+
+	public ItemDefinition newItemDefinition() {
+		return new ItemDefinition();
+	}
+
+	public ItemDefinition getItemDefinition() {
+		return itemDefinition;
+	}
+
+	public void setItemDefinition(ItemDefinition itemDefinition) {
+		this.itemDefinition = itemDefinition;
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for the easybpmn BPMN 2.0 model (not served): small replacement written from its callers.
+package com.sellefen.easybpmn.model.bpmn.api.standard.process.event;
+
+import com.sellefen.easybpmn.model.bpmn.api.standard.common.FlowNode;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.EventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.MessageEventDefinition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** An end event and the event definitions of its results. */
+public class EndEvent extends FlowNode {
+	private final List<EventDefinition> results = new ArrayList<EventDefinition>();
+
+	/** A new event definition of the given type (the message type is the only one). */
+	public EventDefinition newEventDefinition(EventDefinition.Type type) {
+		return new MessageEventDefinition();
+	}
+
+	public void addResults(EventDefinition definition) {
+		results.add(definition);
+	}
+
+	public List<EventDefinition> getResults() {
+		return results;
+	}
+}

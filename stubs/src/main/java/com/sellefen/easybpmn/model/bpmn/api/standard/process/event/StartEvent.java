@@ -1,0 +1,27 @@
+// Stand-in for the easybpmn BPMN 2.0 model (not served): small replacement written from its callers.
+package com.sellefen.easybpmn.model.bpmn.api.standard.process.event;
+
+import com.sellefen.easybpmn.model.bpmn.api.standard.common.FlowNode;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.EventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.MessageEventDefinition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A start event and the event definitions that trigger it. */
+public class StartEvent extends FlowNode {
+	private final List<EventDefinition> triggers = new ArrayList<EventDefinition>();
+
+	/** A new event definition of the given type (the message type is the only one). */
+	public EventDefinition newEventDefinition(EventDefinition.Type type) {
+		return new MessageEventDefinition();
+	}
+
+	public void addTriggers(EventDefinition definition) {
+		triggers.add(definition);
+	}
+
+	public List<EventDefinition> getTriggers() {
+		return triggers;
+	}
+}
