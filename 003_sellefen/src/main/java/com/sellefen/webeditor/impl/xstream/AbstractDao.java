@@ -1,5 +1,7 @@
 package com.sellefen.webeditor.impl.xstream;
 
+import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.io.xml.DomDriver;
 import com.thoughtworks.xstream.persistence.FilePersistenceStrategy;
 import com.thoughtworks.xstream.persistence.PersistenceStrategy;
 import com.thoughtworks.xstream.persistence.XmlArrayList;
@@ -18,7 +20,10 @@ public abstract class AbstractDao<T> {
 		if(!file.exists()){
 			file.mkdirs();
 		}
-		PersistenceStrategy strategy = new FilePersistenceStrategy(file);
+		XStream xstream = new XStream(new DomDriver());
+		// XStream reads back only the types it is allowed to
+		xstream.allowTypesByWildcard(new String[] {"com.sellefen.**"});
+		PersistenceStrategy strategy = new FilePersistenceStrategy(file, xstream);
 		space  = new XmlArrayList(strategy);
 	}
 

@@ -54,7 +54,7 @@ public class BPMNProjectPlugin extends Plugin implements IProjectPlugin {
 	 * The argument is ignored, and the same loader class name is always returned.
 	 */
 	public String getProjectInstanceLoaderType(IProjectType projectType) {
-		return "com.sellefen.geasybpmneditor.server.BPMNWorkflowProjectInstanceLoader";
+		return "com.sellefen.geasybpmneditor.server.plugin.bpmn.BPMNWorkflowProjectInstanceLoader";
 	}
 
 	/**

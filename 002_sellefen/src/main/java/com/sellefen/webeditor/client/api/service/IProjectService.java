@@ -3,6 +3,7 @@ package com.sellefen.webeditor.client.api.service;
 import com.sellefen.webeditor.api.domain.project.IProjectFile;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceFormat;
+import com.sellefen.webeditor.api.domain.project.IProjectInstanceMetaData;
 import com.sellefen.webeditor.api.domain.project.IProjectType;
 import com.sellefen.webeditor.impl.domain.exception.ServiceException;
 
@@ -31,4 +32,23 @@ public interface IProjectService {
 	List<IProjectInstance> importProjectInstance(String uploadedRef, IProjectType projectType, IProjectInstanceFormat format) throws ServiceException;
 
 	IProjectFile saveProjectInstance(IProjectInstance projectInstance) throws ServiceException;
+
+	IProjectInstance getProjectInstanceById(String projectId) throws ServiceException;
+
+	/**
+	 * Add meta data for the project instance. the meta data correspond to the
+	 * uploaded ref in the given format
+	 *
+	 * @param uploadedRef
+	 *            the uploaded ref
+	 * @param projectInstance
+	 *            the project instance for which we want to add the meta data
+	 * @param metaDataFormat
+	 *            the format of the meta data to upload
+	 * @return the newly added meta data
+	 * @throws ServiceException
+	 *             if something goes wrong
+	 */
+	IProjectInstanceMetaData addMetaData(String uploadedRef, IProjectInstance projectInstance,
+			IProjectInstanceFormat metaDataFormat) throws ServiceException;
 }

@@ -2,16 +2,20 @@ package com.sellefen.webeditor.server.impl.service.project;
 
 import com.sellefen.webeditor.api.domain.project.IProjectFile;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
+import com.sellefen.webeditor.api.IProjectDao;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceFormat;
+import com.sellefen.webeditor.api.domain.project.IProjectInstanceMetaData;
 import com.sellefen.webeditor.api.domain.project.IProjectType;
 import com.sellefen.webeditor.client.api.service.IProjectService;
 import com.sellefen.webeditor.impl.domain.exception.ServiceException;
 import com.sellefen.webeditor.impl.domain.project.ProjectFile;
+import com.sellefen.webeditor.impl.xstream.ProjectDao;
 import com.sellefen.webeditor.server.impl.service.download.DownloadService;
 import com.sellefen.webeditor.server.impl.service.upload.UploadService;
 import com.sellefen.webeditor.server.impl.service.user.UserServiceImpl;
 import com.sellefen.webeditor.server.impl.service.webeditor.WebEditorService;
 import com.sellefen.webeditor.shared.server.api.service.project.IProjectInstanceLoader;
+import com.sellefen.webeditor.shared.server.api.service.project.IProjectInstanceMetaDataLoader;
 import com.sellefen.webeditor.shared.server.api.service.project.IProjectInstanceWriter;
 
 import java.io.File;
@@ -31,6 +35,8 @@ public class ProjectServiceImpl implements IProjectService {
 	
 	/** Need to be setup to have UploadService to work */
 	private HttpSession session;
+
+	private IProjectDao projectDao = new ProjectDao();
 	
 	private ProjectServiceImpl() {}
 		
@@ -171,7 +177,49 @@ public class ProjectServiceImpl implements IProjectService {
 			throw new ServiceException("Project instance writer :" + writerQname + " returned null. Please check implementation");
 		}
 		IProjectFile pf = ProjectServiceHelper.convert(file);
+		pf.setId(String.valueOf(System.currentTimeMillis()));
+		pf.setProjectType(projectInstance.getProjectType());
+		pf.setFormat(projectInstance.getProjectType().getProjectTypeFormat());
+		projectInstance.setFile(pf);
+		projectDao.saveProjectInstance(projectInstance);
 		return pf;
+	}
+
+	@Override
+	public IProjectInstance getProjectInstanceById(String projectId) throws ServiceException {
+		return projectDao.getProjectById(projectId);
+	}
+
+	@Override
+	public IProjectInstanceMetaData addMetaData(String uploadRef, IProjectInstance projectInstance,
+			IProjectInstanceFormat metaDataFormat) throws ServiceException {
+		if (projectInstance.getProjectType() == null) {
+			throw new ServiceException("Project instance must have an associated project type");
+		}
+		if (projectInstance.getProjectType().getMetaDataLoaderQnames() == null) {
+			throw new ServiceException("Project Type:" + projectInstance.getProjectType().getName()
+					+ " does not specify any meta data loader qnames");
+		}
+		String qname = (String) projectInstance.getProjectType().getMetaDataLoaderQnames().get(metaDataFormat);
+		if (qname == null) {
+			throw new ServiceException("Project Type: " + projectInstance.getProjectType().getName()
+					+ " does not specify any meta data loader qname for format: " + metaDataFormat.getName());
+		}
+		IProjectInstanceMetaDataLoader loader = classLoaderService.getMetaDataLoader(qname);
+		File uploadedFile = UploadService.getInstance(session).getUploadedFileFromSession(uploadRef, userService.getLoggedUser(), projectInstance.getProjectType());
+		IProjectInstanceMetaData metaData = loader.getMetaData(uploadedFile, metaDataFormat);
+		if (metaData == null) {
+			throw new ServiceException("Meta data loader with Qname:" + qname
+					+ " returned null. Please, make sure the loader have been properly implemeted");
+		}
+		File attachmentsDir = webeditorService.getAttachedFilesDirectory(userService.getLoggedUser(), projectInstance);
+		File finalFile = new File(attachmentsDir.getAbsolutePath() + File.separator + uploadedFile.getName());
+		if (!uploadedFile.renameTo(finalFile)) {
+			throw new ServiceException("Could not move uploaded file in final destination");
+		}
+		IProjectFile metaDataFile = ProjectServiceHelper.convert(finalFile);
+		metaData.setFile(metaDataFile);
+		return metaData;
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.sellefen.webeditor.server.impl.service.webeditor;
 
+import com.sellefen.webeditor.api.domain.project.IProjectInstance;
 import com.sellefen.webeditor.api.domain.project.IProjectType;
 import com.sellefen.webeditor.api.domain.user.IUser;
 
@@ -66,6 +67,14 @@ public class WebEditorService {
 		return projectDirectory;
 	}
 	
+	public File getAttachedFilesDirectory(IUser user, IProjectInstance projectInstance) {
+		File directory = new File(getProjectDirectory(user, projectInstance.getProjectType()), projectInstance.getId() + "_attachments");
+		if(!directory.exists()) {
+			directory.mkdirs();
+		}
+		return directory;
+	}
+
 	public Properties getConfigurationProperties() {
 		return properties;
 	}
