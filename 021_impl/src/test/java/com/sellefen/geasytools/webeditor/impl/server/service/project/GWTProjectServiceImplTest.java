@@ -1,8 +1,12 @@
 package com.sellefen.geasytools.webeditor.impl.server.service.project;
 
+import static org.easymock.EasyMock.anyString;
+import static org.easymock.EasyMock.createMock;
 import static org.easymock.EasyMock.createNiceMock;
+import static org.easymock.EasyMock.eq;
 import static org.easymock.EasyMock.expect;
 import static org.easymock.EasyMock.replay;
+import static org.easymock.EasyMock.verify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -138,7 +142,7 @@ public class GWTProjectServiceImplTest {
 	}
 
 	@Test
-	public void refusesAnUnknownTypeAndAFileOutsideTheProjectsFolder() throws Exception {
+	public void refusesAnUnknownTypeAFileOutsideTheProjectsFolderAndAnUnknownDownload() throws Exception {
 		List<IProjectFile> files = service.getProjectFilesByProjectType(textType("no.such.Loader"));
 		try {
 			service.loadProjectInstances(files);
@@ -153,6 +157,14 @@ public class GWTProjectServiceImplTest {
 		} catch (ServiceException expected) {
 			assertTrue(expected.getMessage().contains("cannot be exported"));
 		}
+		HttpServletRequest req = createNiceMock(HttpServletRequest.class);
+		expect(req.getMethod()).andReturn("GET").anyTimes();
+		expect(req.getParameter("fileID")).andReturn("unregistered").anyTimes();
+		HttpServletResponse resp = createMock(HttpServletResponse.class);
+		resp.sendError(eq(404), anyString());
+		replay(req, resp);
+		new DownloadServlet().service(req, resp);
+		verify(resp);
 	}
 
 	/** Loads each text file as one instance named after the file. */
