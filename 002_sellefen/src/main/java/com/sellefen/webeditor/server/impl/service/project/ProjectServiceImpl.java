@@ -1,8 +1,8 @@
 package com.sellefen.webeditor.server.impl.service.project;
 
+import com.sellefen.webeditor.api.IProjectDao;
 import com.sellefen.webeditor.api.domain.project.IProjectFile;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
-import com.sellefen.webeditor.api.IProjectDao;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceFormat;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceMetaData;
 import com.sellefen.webeditor.api.domain.project.IProjectType;
