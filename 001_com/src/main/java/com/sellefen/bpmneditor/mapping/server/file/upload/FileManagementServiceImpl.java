@@ -1,0 +1,50 @@
+package com.sellefen.bpmneditor.mapping.server.file.upload;
+
+import com.sellefen.webeditor.server.impl.service.webeditor.WebEditorService;
+
+import java.io.File;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+
+import gwtupload.server.UploadAction;
+import gwtupload.server.exceptions.UploadActionException;
+
+import org.apache.commons.fileupload.FileItem;
+
+/**
+ * Receives the files uploaded in the mapping window and keeps them in the upload folder of the user
+ * named by the request parameter "userId", where the WSDL reading service finds them.
+ */
+public class FileManagementServiceImpl extends UploadAction {
+
+	/**
+	 * The folder of all uploads, "upload" under the projects folder of the editor's configuration.
+	 * It ends with a separator.
+	 */
+	public static final String UPLOAD_DIR = WebEditorService.getInstance().getProjectsDirectory().getAbsolutePath()
+			+ File.separator + "upload" + File.separator;
+
+	/**
+	 * The upload folder of one user. It ends with a separator.
+	 */
+	public static String getUploadDirAbsolutePath(String userId) {
+		return UPLOAD_DIR + userId + File.separator;
+	}
+
+	@Override
+	public String executeAction(HttpServletRequest request, List<FileItem> sessionFiles) throws UploadActionException {
+		File dir = new File(getUploadDirAbsolutePath(request.getParameter("userId")));
+		dir.mkdirs();
+		try {
+			for (FileItem item : sessionFiles) {
+				if (!item.isFormField()) item.write(new File(dir, new File(item.getName()).getName()));
+			}
+		} catch (Exception e) {
+			throw new UploadActionException(e);
+		}
+		// Written files leave the session, so the next upload does not write them again.
+		removeSessionFileItems(request);
+		return null;
+	}
+}
