@@ -8,7 +8,6 @@ import com.sellefen.bpmneditor.presentation.gwt.bpel.client.service.to.Operation
 import com.sellefen.bpmneditor.presentation.gwt.bpel.client.service.to.ServiceTO;
 import com.sellefen.bpmneditor.presentation.gwt.bpel.client.service.to.WSDLInfo;
 import com.sellefen.bpmneditor.presentation.gwt.bpel.client.service.to.WSDLInfoList;
-import com.sellefen.webeditor.server.impl.service.webeditor.WebEditorService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -16,7 +15,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -38,16 +36,6 @@ public class WSDLReadingServiceImplTest {
 
 	private final String userId = "test-" + System.nanoTime();
 	private File uploadDir;
-
-	@BeforeClass
-	public static void configureDataFolder() throws Exception {
-		if (System.getProperty(WebEditorService.WEBEDITOR_CONFIG_PATH) == null) {
-			File config = Files.createTempDirectory("webeditor").toFile();
-			String properties = "PROJECTS_DIR=" + new File(config, "projects").getAbsolutePath().replace("\\", "/");
-			Files.write(new File(config, WebEditorService.CONFIGURATION_FILE_NAME).toPath(), properties.getBytes(StandardCharsets.UTF_8));
-			System.setProperty(WebEditorService.WEBEDITOR_CONFIG_PATH, config.getAbsolutePath());
-		}
-	}
 
 	private void upload(String name, String content) throws Exception {
 		uploadDir = new File(FileManagementServiceImpl.getUploadDirAbsolutePath(userId));

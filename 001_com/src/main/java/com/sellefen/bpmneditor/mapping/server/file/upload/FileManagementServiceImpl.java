@@ -1,7 +1,5 @@
 package com.sellefen.bpmneditor.mapping.server.file.upload;
 
-import com.sellefen.webeditor.server.impl.service.webeditor.WebEditorService;
-
 import java.io.File;
 import java.util.List;
 
@@ -19,11 +17,11 @@ import org.apache.commons.fileupload.FileItem;
 public class FileManagementServiceImpl extends UploadAction {
 
 	/**
-	 * The folder of all uploads, "upload" under the projects folder of the editor's configuration.
-	 * It ends with a separator.
+	 * The folder of all uploads, "mapping" under the temporary folder where the editor keeps its
+	 * other uploads (as WebEditorService does). It ends with a separator.
 	 */
-	public static final String UPLOAD_DIR = WebEditorService.getInstance().getProjectsDirectory().getAbsolutePath()
-			+ File.separator + "upload" + File.separator;
+	public static final String UPLOAD_DIR = new File(System.getProperty("java.io.tmpdir"), "mapping").getAbsolutePath()
+			+ File.separator;
 
 	/**
 	 * The upload folder of one user. It ends with a separator.
