@@ -16,6 +16,7 @@ import com.sellefen.easybpmn.model.bpmn.jaxb.TProcessType;
 import com.sellefen.torladex.model.bpel.api.BPELProcess;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -150,7 +151,7 @@ public class BPELGenerator {
 	 * The tasks, each after the tasks among its incoming activities; ties (and loops) keep the given
 	 * order.
 	 */
-	private List<Task> inFlowOrder(List<? extends Task> tasks) {
+	private List<Task> inFlowOrder(Collection<? extends Task> tasks) {
 		List<Task> left = new ArrayList<Task>(tasks);
 		List<Task> ordered = new ArrayList<Task>();
 		while (!left.isEmpty()) {
