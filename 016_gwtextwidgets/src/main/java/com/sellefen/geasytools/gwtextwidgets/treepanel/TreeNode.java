@@ -49,6 +49,8 @@ public class TreeNode extends com.gwtext.client.widgets.tree.TreeNode implements
 	@Override
 	public void setName(String name) {
 		this.name = name;
+		// The tree shows a node by its text.
+		setText(name);
 	}
 	
 	@Override

@@ -1,0 +1,13 @@
+/* Stands in for GWT-Ext (com.gwtext, served by no registry): own code on plain GWT widgets, only what the project calls. */
+package com.gwtext.client.widgets.tree.event;
+
+import com.gwtext.client.core.EventObject;
+import com.gwtext.client.data.Node;
+
+/**
+ * Told when a tree node is clicked.
+ */
+public interface TreeNodeListener {
+
+	void onClick(Node node, EventObject e);
+}
