@@ -24,7 +24,7 @@ public class WizardTestGwt extends GWTTestCase {
 
 	@Override
 	public String getModuleName() {
-		return "com.sellefen.geasytools.GwtExtWidgetsTest";
+		return "com.sellefen.geasytools.GwtExtWizardTest";
 	}
 
 	public void testNextBackFinishFireInOrder() {
