@@ -22,7 +22,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Stand-in for the Petals Master (Dragon) service registry server, which cannot be had. It publishes
+ * Stand-in for the governance service registry server (the org.ow2.dragon services), which cannot be had. It publishes
  * the two web services the mapping window calls, ServiceManagerService and WsdlManagerService, under
  * a root URL, and answers them from the WSDL 1.1 files of a folder: each wsdl:service of a file is
  * a registered service. Started by main with the system properties registry.url (the root URL) and
