@@ -166,6 +166,11 @@ public abstract class ConnectorElement extends Connector implements
 		return connectorEnd;
 	}
 
+	@Override
+	public IConnectorPoint createConnectorPoint(int x, int y) {
+		return new ConnectorPointElement(this, x, y);
+	}
+
 	/**
 	 * Appending an existing node moves it to the end of the canvas, so the path is drawn above its
 	 * siblings.

@@ -19,10 +19,10 @@ public interface IConnector extends IDraggable, HasHandlers, IGraphicElement{
 	public IConnectorStart getConnectorStartPoint();
 	public IConnectorEnd getConnectorEndPoint();
 	/**
-	 * The new point is placed between p and nextP, the previous and next links IConnectorPoint
-	 * keeps.
+	 * The new point (first argument, as every caller passes it) is placed between previousP and
+	 * nextP, the previous and next links IConnectorPoint keeps.
 	 */
-	public void addIntermediateConnectorPoint(IConnectorPoint p, IConnectorPoint newPoint, IConnectorPoint nextP);
+	public void addIntermediateConnectorPoint(IConnectorPoint newPoint, IConnectorPoint previousP, IConnectorPoint nextP);
 	public void removeIntermediateConnectorPoint(IConnectorPoint p);
 	public void addConnectorHandler(IConnectorHandler handler);
 	public IConnectableElement getSource();

@@ -145,6 +145,14 @@ public class Util {
 			points.add( rightIntersection );
 		
 		
+		// A vertical line has no slope (the function above is flat): it meets only the top and
+		// bottom sides.
+		if ( p1.getX() == p2.getX() ) {
+			points.clear();
+			points.add( new Point( p1.getX(), ry ) );
+			points.add( new Point( p1.getX(), ry + rheight ) );
+		}
+
 		// The region reaches one unit past the rectangle on every side. For example, rx=10 and
 		// rwidth=20 allow x from 9 to 31.
 		Point closestPoint = getClosestPoint( p2, points, new Region< Point>( 
@@ -254,7 +262,8 @@ public class Util {
 	}
 
 	/**
-	 * Returns the point of intersection between two linear functions
+	 * Returns the point of intersection between two linear functions, or null
+	 * for parallel ones
 	 * 
 	 * @param fn1
 	 * @param fn2
@@ -264,8 +273,9 @@ public class Util {
 		float a = fn2.getA() - fn1.getA();
 		float b = fn1.getB() - fn2.getB();
 
-		// Equal slopes make a zero, so the float division yields an infinite or NaN x instead of
-		// throwing.
+		// Parallel lines do not meet.
+		if ( a == 0 )
+			return null;
 		float x = b / a;
 		float y = fn1.getFx( x );
 
