@@ -111,11 +111,14 @@ public class DiagramInterchangeModelBuilder {
 								.addDiagramElement(diElement);
 					}
 
-					// The editor model must be an IWatchedModelProxy. The interchange element is
-					// bound to the wrapped model, not to the proxy.
-					IWatchedModelProxy<? extends IModelElement> proxy = (IWatchedModelProxy<? extends IModelElement>) newDiView
-							.getEditorModel();
-					diElement.setModelElement((IModelElement) proxy.getBindedModel());
+					// An editor model that is an IWatchedModelProxy binds the interchange element to
+					// the wrapped model, not to the proxy. Others leave the element's model as the
+					// view's factory set it.
+					if (newDiView.getEditorModel() instanceof IWatchedModelProxy) {
+						IWatchedModelProxy<? extends IModelElement> proxy = (IWatchedModelProxy<? extends IModelElement>) newDiView
+								.getEditorModel();
+						diElement.setModelElement((IModelElement) proxy.getBindedModel());
+					}
 
 					// Manage containers
 					if (newDiView instanceof IContainer) {

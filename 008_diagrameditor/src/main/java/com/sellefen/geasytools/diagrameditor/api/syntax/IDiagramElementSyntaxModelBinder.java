@@ -1,12 +1,11 @@
 package com.sellefen.geasytools.diagrameditor.api.syntax;
 
 import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
-import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagramElement;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IModelElement;
 
 public interface IDiagramElementSyntaxModelBinder {
 	/**
-	 * Binds the given model element, editor model and diagram element to one another.
+	 * Binds the given model element to the editor model.
 	 */
-	void bindSyntaxModel(IModelElement se, IEditorModel em, IDiagramElement de);
+	void bindSyntaxModel(IModelElement se, IEditorModel em);
 }

@@ -12,6 +12,7 @@ import com.google.gwt.user.client.ui.AbsolutePanel;
 import com.google.gwt.user.client.ui.Composite;
 import com.google.gwt.user.client.ui.Widget;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,7 @@ public class EditorView extends Composite implements IEditorView {
 	
 	private Widget editor;
 	private Class<? extends AbstractUITemplate> templateType;
+	private AbstractUITemplate template;
 	private HandlerManager handlerManager=new HandlerManager(this);
 
 	public EditorView() {
@@ -43,7 +45,8 @@ public class EditorView extends Composite implements IEditorView {
 		// empty.
 		if(selectedModels.size()>0)
 		{
-			editor=uiBindingManager.bind(selectedModels,getTemplateType());
+			// A template set on the view is used as it is; else one of the template type is made.
+			editor=template!=null?uiBindingManager.bind(selectedModels,template):uiBindingManager.bind(selectedModels,getTemplateType());
 			mainPanel.add(editor);
 		}
 
@@ -54,6 +57,31 @@ public class EditorView extends Composite implements IEditorView {
 		this.selectedModels=selectedModels;
 		// This only fires the change event. The panel is rebuilt when refresh() is called.
 		this.fireEvent(new SelectedModelsChangeEvent(selectedModels));
+	}
+
+	/**
+	 * Selects the one model and shows it.
+	 */
+	public void setSelectedElement(IEditorModel selectedModel) {
+		ArrayList<IEditorModel> models=new ArrayList<IEditorModel>();
+		models.add(selectedModel);
+		setSelectedElements(models);
+	}
+
+	/**
+	 * Selects the models and shows them.
+	 */
+	public void setSelectedElements(List<IEditorModel> selectedModels) {
+		setSelectedModels(selectedModels);
+		refresh();
+	}
+
+	public AbstractUITemplate getTemplate() {
+		return template;
+	}
+
+	public void setTemplate(AbstractUITemplate template) {
+		this.template = template;
 	}
 
 	public Class<? extends AbstractUITemplate> getTemplateType() {

@@ -1,9 +1,11 @@
 package com.sellefen.geasytools.diagrameditor.impl.validation;
 
+import com.sellefen.geasytools.diagrameditor.api.events.validation.IHideContextualNotificationsEvent;
 import com.sellefen.geasytools.diagrameditor.api.events.validation.IHideRulesNotificationWithLevelEvent;
 import com.sellefen.geasytools.diagrameditor.api.events.validation.INotificationSelectedEvent;
 import com.sellefen.geasytools.diagrameditor.api.events.validation.IRuleNotificationHandler;
 import com.sellefen.geasytools.diagrameditor.api.events.validation.IRuleResolvedEvent;
+import com.sellefen.geasytools.diagrameditor.api.events.validation.IShowContextualNotificationsEvent;
 import com.sellefen.geasytools.diagrameditor.api.events.validation.IShowRulesNotificationWithLevelEvent;
 import com.sellefen.geasytools.diagrameditor.api.events.validation.IValidationFailureEvent;
 import com.sellefen.geasytools.diagrameditor.api.events.validation.IValidationHandler;
@@ -249,8 +251,20 @@ public class DefaultValidationNotificationHandler implements
 
 	@Override
 	public void onRuleResolved(IRuleResolvedEvent event) {
-		// This only logs. The rule's bubble is neither hidden nor removed from the map.
-		System.out.println("Rule resolved:"+event.getResolvedRule().getRuleName());
+		// The rule's bubble is hidden; it stays in the map, so a new failure shows it again.
+		NotificationBubble b=bubbles.get(event.getResolvedRule());
+		if(b!=null)
+			b.hide();
+	}
+
+	@Override
+	public void onShowContextualNotifications(IShowContextualNotificationsEvent event) {
+		showAllNotifications();
+	}
+
+	@Override
+	public void onHideContextualNotifications(IHideContextualNotificationsEvent event) {
+		hideAllNotifications();
 	}
 
 	@Override

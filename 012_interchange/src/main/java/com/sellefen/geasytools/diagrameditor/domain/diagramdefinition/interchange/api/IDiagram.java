@@ -87,4 +87,9 @@ public interface IDiagram extends IsSerializable {
    * @param diagramElement IDiagramELement
    */
   public void addDiagramElement(IDiagramElement diagramElement);
+
+  /**
+   * A copy of this diagram and of all its elements, edges joined to the copies of their ends.
+   */
+  public IDiagram getClone();
 }

@@ -111,4 +111,8 @@ public interface IDiagramElement extends IsSerializable, WithAttributeExtension,
    */
   public void addOutgoingEdge(IEdge outgoingEdge);
 
+  public void removeIncomingEdge(IEdge incomingEdge);
+
+  public void removeOutgoingEdge(IEdge outgoingEdge);
+
 }

@@ -108,6 +108,14 @@ public abstract class DiagramElement implements IDiagramElement {
 		outgoingEdges.add(outgoingEdge);
 	}
 
+	public void removeIncomingEdge(IEdge incomingEdge) {
+		incomingEdges.remove(incomingEdge);
+	}
+
+	public void removeOutgoingEdge(IEdge outgoingEdge) {
+		outgoingEdges.remove(outgoingEdge);
+	}
+
 	public void addAttributeExtension(AttributeExtension attributeExtension) {
 		attributeExtensions.add(attributeExtension);
 	}
