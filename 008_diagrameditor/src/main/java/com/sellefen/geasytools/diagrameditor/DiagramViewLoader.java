@@ -54,10 +54,13 @@ public class DiagramViewLoader {
 		this.diagramModel = diagramModel;
 		this.loadWithRelativeCoordinates = loadWithRelativeCoordinates;
 		ArrayList<IDiagramElementView> elementsView = new ArrayList<IDiagramElementView>();
-		// Only root-level elements are counted here, though nested shapes also increase finished.
-		// With no root elements nothing is loaded, so the percentage division never runs with
-		// zero.
-		totalElements = diagramModel.getRootElement().getOwnedElements().size();
+		// Root-level elements and the shapes nested in root shapes are counted, as each of them
+		// increases finished. With no root elements nothing is loaded, so the percentage division
+		// never runs with zero.
+		totalElements = 0;
+		for (IDiagramElement diElement : diagramModel.getRootElement().getOwnedElements()) {
+			totalElements += 1 + (diElement instanceof IShape ? countNestedShapes(diElement) : 0);
+		}
 		finished = 0;
 		percentage = 0;
 		loadingStatus = "Loading diagram properties";
@@ -111,6 +114,16 @@ public class DiagramViewLoader {
 		controller.fireEvent(new LoadSuccessEvent());
 	}
 	
+	private int countNestedShapes(IDiagramElement diagramElement) {
+		int count = 0;
+		for (IDiagramElement child : diagramElement.getOwnedElements()) {
+			if (child instanceof IShape) {
+				count += 1 + countNestedShapes(child);
+			}
+		}
+		return count;
+	}
+
 	/**
 	 * Creates, places and sizes the view for one model element, then registers it.
 	 * parentElementView is null for root elements and is the enclosing container for nested

@@ -8,7 +8,6 @@ import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramViewHandler;
 import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramSyntaxModelBuilder;
-import com.sellefen.geasytools.diagrameditor.api.validation.IContextualNotification;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagramElement;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IMainModelElement;
@@ -135,13 +134,6 @@ public class TestDiagramView extends TestPanel implements IDiagramView {
 	}
 
 	public void setMainModel(IMainModelElement model) {
-	}
-
-	public void setContextualNotification(int x, int y, IContextualNotification notification) {
-	}
-
-	public HashSet<IContextualNotification> getContextualNotifications() {
-		return null;
 	}
 
 	public IPalette getPalette() {
