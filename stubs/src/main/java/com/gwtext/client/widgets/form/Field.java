@@ -39,6 +39,10 @@ public class Field extends BoxComponent {
 		this.value = value;
 	}
 
+	public String getValueAsString() {
+		return input.getValue();
+	}
+
 	protected void setFieldLabel(String text) {
 		label.setText(text + ":");
 	}

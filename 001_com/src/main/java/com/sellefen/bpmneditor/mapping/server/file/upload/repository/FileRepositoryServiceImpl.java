@@ -1,0 +1,56 @@
+package com.sellefen.bpmneditor.mapping.server.file.upload.repository;
+
+import com.sellefen.bpmneditor.mapping.client.file.upload.repository.FileRepositoryDescription;
+import com.sellefen.bpmneditor.mapping.client.file.upload.service.FileRepositoryService;
+import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchFormData;
+import com.sellefen.bpmneditor.mapping.server.file.upload.FileManagementServiceImpl;
+import com.google.gwt.user.server.rpc.RemoteServiceServlet;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+/**
+ * Answers the mapping window's file repository lookups through the inquiry service the repository
+ * description names. A chosen file goes to the user's upload folder, where the WSDL reading service
+ * lists it with the uploaded ones.
+ */
+public class FileRepositoryServiceImpl extends RemoteServiceServlet implements FileRepositoryService {
+
+	@Override
+	public HashMap<String, String> searchFile(FileRepositoryDescription repository, String rootURL,
+			SearchFormData data) throws Exception {
+		FileRepositoryInquiryService inquiry = getInquiryService(repository);
+		try {
+			inquiry.testServicesURL(rootURL);
+		} catch (Exception e) {
+			throw new Exception("No " + repository.getName() + " registry answers at " + rootURL + ".");
+		}
+		try {
+			return new HashMap<String, String>(inquiry.searchFile(rootURL, data));
+		} catch (Exception e) {
+			throw new Exception("The search failed: " + e.getMessage());
+		}
+	}
+
+	@Override
+	public void importFile(String userId, FileRepositoryDescription repository, String rootURL, String fileId,
+			String fileName) throws Exception {
+		String content;
+		try {
+			content = getInquiryService(repository).getFileContentAsString(rootURL, fileId);
+		} catch (Exception e) {
+			throw new Exception("The file could not be loaded: " + e.getMessage());
+		}
+		File dir = new File(FileManagementServiceImpl.getUploadDirAbsolutePath(userId));
+		dir.mkdirs();
+		Files.write(new File(dir, new File(fileName).getName() + ".wsdl").toPath(), content.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static FileRepositoryInquiryService getInquiryService(FileRepositoryDescription repository)
+			throws Exception {
+		return Class.forName(repository.getInquiryServiceClassName()).asSubclass(FileRepositoryInquiryService.class)
+				.getDeclaredConstructor().newInstance();
+	}
+}
