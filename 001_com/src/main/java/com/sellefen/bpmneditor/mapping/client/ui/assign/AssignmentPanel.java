@@ -169,6 +169,7 @@ public class AssignmentPanel extends Panel {
 			}, DragStartEvent.getType());
 		}
 		TreeItem item = new TreeItem(content);
+		item.setUserObject(node);
 		for (FileInformationNode child : node.getChildren()) {
 			item.addItem(createItem(child));
 		}

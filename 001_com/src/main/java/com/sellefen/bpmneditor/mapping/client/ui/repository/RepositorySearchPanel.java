@@ -3,6 +3,7 @@ package com.sellefen.bpmneditor.mapping.client.ui.repository;
 import com.sellefen.bpmneditor.mapping.client.file.upload.repository.FileRepositoryDescription;
 import com.sellefen.bpmneditor.mapping.client.file.upload.service.FileRepositoryService;
 import com.sellefen.bpmneditor.mapping.client.file.upload.service.FileRepositoryServiceAsync;
+import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchResult;
 import com.google.gwt.core.client.GWT;
 import com.google.gwt.user.client.Command;
 import com.google.gwt.user.client.rpc.AsyncCallback;
@@ -17,7 +18,6 @@ import com.gwtext.client.widgets.event.ButtonListenerAdapter;
 import com.gwtext.client.widgets.form.TextField;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -88,13 +88,18 @@ public class RepositorySearchPanel extends Panel {
 		results.clear();
 		service.searchFile(repository, rootURL.getValueAsString(),
 				repository.createSearchFormData(searchPhrase.getValueAsString(), chosen),
-				new AsyncCallback<HashMap<String, String>>() {
+				new AsyncCallback<SearchResult>() {
 					public void onFailure(Throwable caught) {
 						showMessage(caught.getMessage());
 					}
 
-					public void onSuccess(HashMap<String, String> found) {
-						showResult(found);
+					public void onSuccess(SearchResult result) {
+						if (result.getErrorMessage() != null && !result.getErrorMessage().equals("")) {
+							results.clear();
+							showMessage(result.getErrorMessage());
+						} else {
+							showResult(result.getFiles());
+						}
 					}
 				});
 	}
@@ -130,14 +135,18 @@ public class RepositorySearchPanel extends Panel {
 	}
 
 	private void importFile(final String name, String id) {
-		service.importFile(userId, repository, rootURL.getValueAsString(), id, name, new AsyncCallback<Void>() {
+		service.importFile(userId, repository, rootURL.getValueAsString(), id, name, new AsyncCallback<String>() {
 			public void onFailure(Throwable caught) {
 				showMessage(caught.getMessage());
 			}
 
-			public void onSuccess(Void result) {
-				showMessage(name + " was added to the files.");
-				onFileAdded.execute();
+			public void onSuccess(String error) {
+				if (error != null) {
+					showMessage(error);
+				} else {
+					showMessage(name + " was added to the files.");
+					onFileAdded.execute();
+				}
 			}
 		});
 	}

@@ -2,27 +2,27 @@ package com.sellefen.bpmneditor.mapping.client.file.upload.service;
 
 import com.sellefen.bpmneditor.mapping.client.file.upload.repository.FileRepositoryDescription;
 import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchFormData;
+import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchResult;
 import com.google.gwt.user.client.rpc.RemoteService;
 import com.google.gwt.user.client.rpc.RemoteServiceRelativePath;
 
-import java.util.HashMap;
-
 /**
  * Looks files up in a file repository at the root URL the user gives, and takes a chosen file into
- * the user's uploads. The path must match the servlet mapping.
+ * the user's uploads. Failures come back as messages, as WSDLInfoList reports them. The path must
+ * match the servlet mapping.
  */
 @RemoteServiceRelativePath("fileRepositoryService")
 public interface FileRepositoryService extends RemoteService {
 
 	/**
-	 * Returns the id of each matching file, by its name. Throws when no repository answers at the URL.
+	 * The result's message says when no repository answers at the URL.
 	 */
-	HashMap<String, String> searchFile(FileRepositoryDescription repository, String rootURL, SearchFormData data)
-			throws Exception;
+	SearchResult searchFile(FileRepositoryDescription repository, String rootURL, SearchFormData data);
 
 	/**
 	 * Saves the repository's file of the given id among the user's uploads, under the given name.
+	 * Returns null, or the message of what went wrong.
 	 */
-	void importFile(String userId, FileRepositoryDescription repository, String rootURL, String fileId,
-			String fileName) throws Exception;
+	String importFile(String userId, FileRepositoryDescription repository, String rootURL, String fileId,
+			String fileName);
 }

@@ -2,9 +2,8 @@ package com.sellefen.bpmneditor.mapping.client.file.upload.service;
 
 import com.sellefen.bpmneditor.mapping.client.file.upload.repository.FileRepositoryDescription;
 import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchFormData;
+import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchResult;
 import com.google.gwt.user.client.rpc.AsyncCallback;
-
-import java.util.HashMap;
 
 /**
  * Asynchronous twin of FileRepositoryService.
@@ -12,8 +11,8 @@ import java.util.HashMap;
 public interface FileRepositoryServiceAsync {
 
 	void searchFile(FileRepositoryDescription repository, String rootURL, SearchFormData data,
-			AsyncCallback<HashMap<String, String>> callback);
+			AsyncCallback<SearchResult> callback);
 
 	void importFile(String userId, FileRepositoryDescription repository, String rootURL, String fileId,
-			String fileName, AsyncCallback<Void> callback);
+			String fileName, AsyncCallback<String> callback);
 }

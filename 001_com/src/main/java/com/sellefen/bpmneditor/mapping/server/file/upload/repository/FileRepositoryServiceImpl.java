@@ -3,6 +3,7 @@ package com.sellefen.bpmneditor.mapping.server.file.upload.repository;
 import com.sellefen.bpmneditor.mapping.client.file.upload.repository.FileRepositoryDescription;
 import com.sellefen.bpmneditor.mapping.client.file.upload.service.FileRepositoryService;
 import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchFormData;
+import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchResult;
 import com.sellefen.bpmneditor.mapping.server.file.upload.FileManagementServiceImpl;
 import com.google.gwt.user.server.rpc.RemoteServiceServlet;
 
@@ -19,33 +20,36 @@ import java.util.HashMap;
 public class FileRepositoryServiceImpl extends RemoteServiceServlet implements FileRepositoryService {
 
 	@Override
-	public HashMap<String, String> searchFile(FileRepositoryDescription repository, String rootURL,
-			SearchFormData data) throws Exception {
-		FileRepositoryInquiryService inquiry = getInquiryService(repository);
+	public SearchResult searchFile(FileRepositoryDescription repository, String rootURL, SearchFormData data) {
+		SearchResult result = new SearchResult();
 		try {
-			inquiry.testServicesURL(rootURL);
+			FileRepositoryInquiryService inquiry = getInquiryService(repository);
+			try {
+				inquiry.testServicesURL(rootURL);
+			} catch (Exception e) {
+				result.setErrorMessage("No " + repository.getName() + " registry answers at " + rootURL + ".");
+				return result;
+			}
+			result.setFiles(new HashMap<String, String>(inquiry.searchFile(rootURL, data)));
 		} catch (Exception e) {
-			throw new Exception("No " + repository.getName() + " registry answers at " + rootURL + ".");
+			result.setErrorMessage("The search failed: " + e.getMessage());
 		}
-		try {
-			return new HashMap<String, String>(inquiry.searchFile(rootURL, data));
-		} catch (Exception e) {
-			throw new Exception("The search failed: " + e.getMessage());
-		}
+		return result;
 	}
 
 	@Override
-	public void importFile(String userId, FileRepositoryDescription repository, String rootURL, String fileId,
-			String fileName) throws Exception {
-		String content;
+	public String importFile(String userId, FileRepositoryDescription repository, String rootURL, String fileId,
+			String fileName) {
 		try {
-			content = getInquiryService(repository).getFileContentAsString(rootURL, fileId);
+			String content = getInquiryService(repository).getFileContentAsString(rootURL, fileId);
+			File dir = new File(FileManagementServiceImpl.getUploadDirAbsolutePath(userId));
+			dir.mkdirs();
+			Files.write(new File(dir, new File(fileName).getName() + ".wsdl").toPath(),
+					content.getBytes(StandardCharsets.UTF_8));
+			return null;
 		} catch (Exception e) {
-			throw new Exception("The file could not be loaded: " + e.getMessage());
+			return "The file could not be taken from the registry: " + e.getMessage();
 		}
-		File dir = new File(FileManagementServiceImpl.getUploadDirAbsolutePath(userId));
-		dir.mkdirs();
-		Files.write(new File(dir, new File(fileName).getName() + ".wsdl").toPath(), content.getBytes(StandardCharsets.UTF_8));
 	}
 
 	private static FileRepositoryInquiryService getInquiryService(FileRepositoryDescription repository)
