@@ -62,15 +62,20 @@ public class MappingWindowTestGwt extends GWTTestCase {
 		return window;
 	}
 
-	/** Runs the check every 100 ms until it returns true, then ends the test. */
+	/** Runs the check every 100 ms until it returns true, then ends the test; a failed check ends it too. */
 	private void await(final Check check) {
 		delayTestFinish(60000);
 		new Timer() {
 			@Override
 			public void run() {
-				if (check.done()) {
+				try {
+					if (check.done()) {
+						cancel();
+						finishTest();
+					}
+				} catch (Throwable t) {
 					cancel();
-					finishTest();
+					throw t;
 				}
 			}
 		}.scheduleRepeating(100);
