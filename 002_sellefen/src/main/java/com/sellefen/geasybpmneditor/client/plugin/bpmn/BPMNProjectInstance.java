@@ -2,14 +2,18 @@ package com.sellefen.geasybpmneditor.client.plugin.bpmn;
 
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
 import com.sellefen.bpmneditor.business.domain.di.api.IBPMNDiagram;
+import com.sellefen.webeditor.api.domain.project.IProjectConfigurationData;
 import com.sellefen.webeditor.api.domain.project.IProjectFile;
 import com.sellefen.webeditor.api.domain.project.IProjectGroup;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceMetaData;
 import com.sellefen.webeditor.api.domain.project.IProjectType;
+import com.sellefen.webeditor.api.domain.user.IUser;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Project instance for a descriptive BPMN workflow. It holds the name, definitions, backing file
@@ -30,6 +34,14 @@ public class BPMNProjectInstance implements IProjectInstance {
 	private IProjectFile projectFile;
 	
 	private IBPMNDiagram bpmndiagram;
+
+	private IUser author;
+
+	private boolean isPublic;
+
+	private boolean autoSave;
+
+	private List<IProjectInstanceMetaData> metaDatas = new ArrayList<IProjectInstanceMetaData>();
 
 	/**
 	 * The id comes from the diagram, so this throws NullPointerException until setBpmndiagram has
@@ -64,8 +76,8 @@ public class BPMNProjectInstance implements IProjectInstance {
 	}
 
 	/**
-	 * Export and import data, author, creation date and groups are always null here, so callers
-	 * must accept null.
+	 * Export and import data, creation date and groups are always null here, so callers must
+	 * accept null.
 	 */
 	public IProjectInstanceMetaData getExportData() {
 
@@ -77,9 +89,52 @@ public class BPMNProjectInstance implements IProjectInstance {
 		return null;
 	}
 
-	public String getAuthor() {
+	public IUser getAuthor() {
 
-		return null;
+		return author;
+	}
+
+	public void setAuthor(IUser author) {
+		this.author = author;
+	}
+
+	/**
+	 * The id is the diagram's, so it is set on the diagram; without a diagram it is not kept.
+	 */
+	public void setId(String id) {
+		if (bpmndiagram != null) {
+			bpmndiagram.setId(id);
+		}
+	}
+
+	public boolean isPublic() {
+		return isPublic;
+	}
+
+	public void setPublic(boolean isPublic) {
+		this.isPublic = isPublic;
+	}
+
+	public boolean isAutoSave() {
+		return autoSave;
+	}
+
+	public void setAutoSave(boolean autoSave) {
+		this.autoSave = autoSave;
+	}
+
+	public List<IProjectInstanceMetaData> getMetaDatas() {
+		return metaDatas;
+	}
+
+	public void addMetadata(IProjectInstanceMetaData projectMetaData) {
+		metaDatas.add(projectMetaData);
+	}
+
+	/**
+	 * A BPMN project takes no configuration data beyond its name and definitions.
+	 */
+	public void bind(IProjectConfigurationData projectConfigurationData) {
 	}
 
 	public Date getCreationDate() {

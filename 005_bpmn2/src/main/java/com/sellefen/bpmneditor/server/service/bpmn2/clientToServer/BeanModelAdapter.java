@@ -127,6 +127,7 @@ public class BeanModelAdapter extends ModelVisitor
 		// Every other visit reads defs, so this must be the first visit.
 		defs = BPMNFactoryImpl.getInstance().newBPMNDefinitions();
 		defs.setId(defsBean.getId());
+		defs.setName(defsBean.getName());
 		this.setDocumentation(defs, defsBean);
 		defs.setTargetNamespace( defsBean.getTargetNamespace());
 		defs.setTypeLanguage(defsBean.getTypeLanguage());
