@@ -23,14 +23,15 @@ import org.junit.Test;
 public class WSDLReadingServiceImplTest {
 
 	private static final String WSDL = "<definitions xmlns='http://schemas.xmlsoap.org/wsdl/'"
-			+ " xmlns:tns='urn:order' xmlns:xsd='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:order'>"
+			+ " xmlns:soap='http://schemas.xmlsoap.org/wsdl/soap/' xmlns:tns='urn:order' xmlns:xsd='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:order'>"
 			+ "<types><xsd:schema targetNamespace='urn:order'><xsd:element name='order' type='xsd:string'/>"
 			+ "<xsd:element name='receipt' type='xsd:string'/></xsd:schema></types>"
 			+ "<message name='OrderRequest'><part name='body' element='tns:order'/></message>"
 			+ "<message name='OrderResponse'><part name='body' element='tns:receipt'/></message>"
 			+ "<portType name='OrderPortType'><operation name='placeOrder'>"
 			+ "<input message='tns:OrderRequest'/><output message='tns:OrderResponse'/></operation></portType>"
-			+ "<binding name='OrderBinding' type='tns:OrderPortType'/>"
+			+ "<binding name='OrderBinding' type='tns:OrderPortType'><soap:binding style='document'"
+			+ " transport='http://schemas.xmlsoap.org/soap/http'/></binding>"
 			+ "<service name='OrderService'><port name='p' binding='tns:OrderBinding'/></service>"
 			+ "</definitions>";
 
