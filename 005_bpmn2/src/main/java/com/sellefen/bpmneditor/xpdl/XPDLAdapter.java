@@ -376,6 +376,14 @@ public class XPDLAdapter {
 		plane.setAttribute("id", defsId + "_plane");
 
 		List<Element> pools = descendants(pkg, ns, "Pool");
+		// A process without activities is the black box of its pool: the pool shows no process, so
+		// a partner's empty process does not make a second one.
+		List<String> emptyProcesses = new ArrayList<String>();
+		for (Element wp : descendants(pkg, ns, "WorkflowProcess")) {
+			if (descendants(wp, ns, "Activity").isEmpty()) {
+				emptyProcesses.add(wp.getAttribute("Id"));
+			}
+		}
 		List<Element> messageFlows = descendants(pkg, ns, "MessageFlow");
 		List<Element> visiblePools = new ArrayList<Element>();
 		for (Element pool : pools) {
@@ -392,7 +400,7 @@ public class XPDLAdapter {
 				Element participant = addBPMN(collaboration, "participant");
 				participant.setAttribute("id", ncName(pool.getAttribute("Id")));
 				participant.setAttribute("name", pool.getAttribute("Name"));
-				if (pool.getAttribute("Process").length() > 0) {
+				if (pool.getAttribute("Process").length() > 0 && !emptyProcesses.contains(pool.getAttribute("Process"))) {
 					participant.setAttribute("processRef", ncName(pool.getAttribute("Process")));
 				}
 				addShape(plane, participant.getAttribute("id"), nodeBounds(pool, ns));
@@ -406,6 +414,9 @@ public class XPDLAdapter {
 		Map<String, Element> nodes = new LinkedHashMap<String, Element>();
 		Element firstProcess = null;
 		for (Element wp : descendants(pkg, ns, "WorkflowProcess")) {
+			if (emptyProcesses.contains(wp.getAttribute("Id"))) {
+				continue;
+			}
 			Element process = addBPMN(defs, "process");
 			String processId = ncName(wp.getAttribute("Id"));
 			process.setAttribute("id", processId);

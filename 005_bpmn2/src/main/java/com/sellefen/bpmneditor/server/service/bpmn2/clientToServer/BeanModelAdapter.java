@@ -411,6 +411,7 @@ public class BeanModelAdapter extends ModelVisitor
 		SequenceFlow sequenceFlow = currentLane.newSequenceFlow();
 		this.setDocumentation(sequenceFlow, sequenceFlowBean);
 		sequenceFlow.setId( sequenceFlowBean.getId() );
+		sequenceFlow.setName( sequenceFlowBean.getName() );
 
 		//build the expression
 		if( sequenceFlowBean.getExpression() != null)
