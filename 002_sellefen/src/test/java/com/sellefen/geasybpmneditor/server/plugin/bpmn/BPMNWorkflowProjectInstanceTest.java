@@ -75,16 +75,16 @@ public class BPMNWorkflowProjectInstanceTest {
 	static final String XPDL_NS = "http://www.wfmc.org/2008/XPDL2.1";
 
 	/** The definitions of a diagram under construction, with the diagram's shapes by model id. */
-	static class DiagramBuilder {
-		final DefinitionsBean defs = new DefinitionsBean();
-		final ProcessBean process = new ProcessBean();
-		final PoolBean pool = new PoolBean();
-		final LaneSetBean laneSet = new LaneSetBean();
-		final BPMNDiagram diagram = new BPMNDiagram();
+	public static class DiagramBuilder {
+		public final DefinitionsBean defs = new DefinitionsBean();
+		public final ProcessBean process = new ProcessBean();
+		public final PoolBean pool = new PoolBean();
+		public final LaneSetBean laneSet = new LaneSetBean();
+		public final BPMNDiagram diagram = new BPMNDiagram();
 		final Map<String, BPMNShape> shapes = new HashMap<String, BPMNShape>();
-		final CollaborationBean collaboration = new CollaborationBean();
+		public final CollaborationBean collaboration = new CollaborationBean();
 
-		DiagramBuilder(String id) {
+		public DiagramBuilder(String id) {
 			defs.setId(id);
 			defs.setName(id + " project");
 			defs.setTargetNamespace("http://example.com/" + id);
@@ -103,20 +103,20 @@ public class BPMNWorkflowProjectInstanceTest {
 			diagram.addDiagramElement(shape(pool, null, 10, 10, 800, 300));
 		}
 
-		LaneBean lane(String id, String name, double y) {
+		public LaneBean lane(String id, String name, double y) {
 			LaneBean lane = named(new LaneBean(), id, name);
 			laneSet.getLanes().add(lane);
 			shape(lane, pool, 40, y, 770, 150);
 			return lane;
 		}
 
-		<T extends FlowNodeBean> T node(LaneBean lane, T node, String id, String name, double x, double y) {
+		public <T extends FlowNodeBean> T node(LaneBean lane, T node, String id, String name, double x, double y) {
 			lane.getFlowNodes().add(named(node, id, name));
 			shape(node, lane, x, y, node instanceof TaskBean ? 100 : 36, node instanceof TaskBean ? 60 : 36);
 			return node;
 		}
 
-		SequenceFlowBean flow(String id, FlowNodeBean source, FlowNodeBean target, double... points) {
+		public SequenceFlowBean flow(String id, FlowNodeBean source, FlowNodeBean target, double... points) {
 			SequenceFlowBean flow = named(new SequenceFlowBean(), id, id + " flow");
 			flow.setSourceNode(source);
 			flow.setTargetNode(target);
@@ -153,7 +153,7 @@ public class BPMNWorkflowProjectInstanceTest {
 			diagram.addDiagramElement(edge);
 		}
 
-		<T extends BPMNProjectInstance> T instance(T instance) {
+		public <T extends BPMNProjectInstance> T instance(T instance) {
 			instance.setDefinitions(defs);
 			instance.setBpmndiagram(diagram);
 			instance.setName(defs.getName());

@@ -658,8 +658,9 @@ public class BeanModelAdapter extends ModelVisitor
 		st.setId(taskBean.getId());
 		st.setName(taskBean.getName());
 		// The single-argument QName puts the whole string in the local part with an empty
-		// namespace. A null service name makes QName throw IllegalArgumentException.
-		st.setServiceName(new QName(taskBean.getServiceName()));
+		// namespace. A task not yet mapped to a service has none; the BPEL export sets it.
+		if( taskBean.getServiceName() != null)
+			st.setServiceName(new QName(taskBean.getServiceName()));
 
 		if( taskBean.getOperation() != null)
 		{
