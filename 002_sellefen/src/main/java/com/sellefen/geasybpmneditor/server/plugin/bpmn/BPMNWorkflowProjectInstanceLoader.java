@@ -4,6 +4,7 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.
 import com.sellefen.bpmneditor.business.domain.di.api.IBPMNDiagram;
 import com.sellefen.bpmneditor.server.service.bpmn2.serverToClient.ServerToClient;
 import com.sellefen.bpmneditor.server.service.bpmndi.serverToClient.BPMNDiagramParser;
+import com.sellefen.bpmneditor.utils.server.FileHelper;
 import com.sellefen.bpmneditor.utils.server.ZipHelper;
 import com.sellefen.bpmneditor.xpdl.XPDLAdapter;
 import com.sellefen.cysafen.api.XmlContextFactory;
@@ -77,8 +78,10 @@ public class BPMNWorkflowProjectInstanceLoader implements IProjectInstanceLoader
 		File unzipDir = getOrCreateUnzipDirectory(i);
 		File[] files = unzipDir.listFiles();
 		// Unzips only when the directory cannot be listed or holds other than exactly one entry. A
-		// directory with one entry is read as it stands.
+		// directory with one entry is read as it stands. The files of another archive unpacked
+		// there before are removed first, so that they are not read instead.
 		if (files == null || files.length != 1) {
+			FileHelper.cleanDirectory(unzipDir);
 			ZipHelper.getInstance().unzipFile(i, unzipDir);
 		}
 		return getBPMNProjectInstanceFromFiles(unzipDir.listFiles());

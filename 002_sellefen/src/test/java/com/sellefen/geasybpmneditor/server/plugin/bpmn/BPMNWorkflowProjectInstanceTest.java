@@ -296,6 +296,9 @@ public class BPMNWorkflowProjectInstanceTest {
 		File projectDir = tmp.newFolder("projects");
 		File saved = writer(type).writeProjectFile(project, projectDir);
 		assertEquals(new File(projectDir, "order.zip"), saved);
+		DiagramBuilder other = new DiagramBuilder("other");
+		other.node(other.lane("otherLane", "Other", 10), new TaskBean(), "otherTask", "Other task", 50, 50);
+		writer(type).writeProjectFile(other.instance(new BPMNProjectInstance()), projectDir);
 
 		BPMNProjectInstance opened = load(type, saved, type.getProjectTypeFormat());
 		assertEquals(describe(project), describe(opened));
