@@ -379,7 +379,10 @@ public class BPMNWorkflowProjectInstanceTest {
 				+ "<Coordinates XCoordinate='0' YCoordinate='250'/></NodeGraphicsInfo></NodeGraphicsInfos></Pool></Pools>"
 				+ "<WorkflowProcesses><WorkflowProcess Id='p1' Name='Sell'><Activities>"
 				+ "<Activity Id='a1' Name='Sell'><Implementation><No/></Implementation><NodeGraphicsInfos><NodeGraphicsInfo Width='100' Height='60'>"
-				+ "<Coordinates XCoordinate='50' YCoordinate='50'/></NodeGraphicsInfo></NodeGraphicsInfos></Activity></Activities></WorkflowProcess>"
+				+ "<Coordinates XCoordinate='50' YCoordinate='50'/></NodeGraphicsInfo></NodeGraphicsInfos></Activity>"
+				// an intermediate event, which the beans cannot hold, is left out with its transition
+				+ "<Activity Id='a2' Name='Wait'><Event><IntermediateEvent Trigger='Timer'/></Event></Activity></Activities>"
+				+ "<Transitions><Transition Id='t1' From='a1' To='a2'/></Transitions></WorkflowProcess>"
 				+ "<WorkflowProcess Id='p2' Name='Buy'/></WorkflowProcesses></Package>").getBytes(StandardCharsets.UTF_8));
 		BPMNProjectInstance imported = load(new BPMNProjectInstance().getProjectType(), xpdl, BPMNExportFormat.XPDL);
 		assertEquals("PoolBean shop 'Shop' at 0.0,0.0 size 600.0x200.0\n"

@@ -147,6 +147,9 @@ public class ServerToClient {
 		// The message flows last, when every flow node has its bean.
 		for (int i = 0; i < defs.getCollaborations().size(); i++) {
 			for (MessageFlow mf : defs.getCollaborations().get(i).getMessageFlows()) {
+				if (bean(mf.getSource()) == null || bean(mf.getTarget()) == null) {
+					continue;
+				}
 				MessageFlowBean mfb = base(new MessageFlowBean(), mf);
 				mfb.setName(mf.getName());
 				mfb.setMessage(message(mf.getMessage()));
@@ -191,6 +194,10 @@ public class ServerToClient {
 			firstLane.getFlowNodes().add(node);
 		}
 		for (SequenceFlow sf : p.getSequenceFlows()) {
+			// A flow from or to an element that the beans cannot hold is left out with it.
+			if (bean(sf.getSourceNode()) == null || bean(sf.getTargetNode()) == null) {
+				continue;
+			}
 			SequenceFlowBean sfb = base(new SequenceFlowBean(), sf);
 			sfb.setName(sf.getName());
 			sfb.setSourceNode((FlowNodeBean) bean(sf.getSourceNode()));
