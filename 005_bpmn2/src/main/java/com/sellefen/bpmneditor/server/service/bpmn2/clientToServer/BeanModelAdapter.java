@@ -127,6 +127,7 @@ public class BeanModelAdapter extends ModelVisitor
 		// Every other visit reads defs, so this must be the first visit.
 		defs = BPMNFactoryImpl.getInstance().newBPMNDefinitions();
 		defs.setId(defsBean.getId());
+		defs.setName(defsBean.getName());
 		this.setDocumentation(defs, defsBean);
 		defs.setTargetNamespace( defsBean.getTargetNamespace());
 		defs.setTypeLanguage(defsBean.getTypeLanguage());
@@ -410,6 +411,7 @@ public class BeanModelAdapter extends ModelVisitor
 		SequenceFlow sequenceFlow = currentLane.newSequenceFlow();
 		this.setDocumentation(sequenceFlow, sequenceFlowBean);
 		sequenceFlow.setId( sequenceFlowBean.getId() );
+		sequenceFlow.setName( sequenceFlowBean.getName() );
 
 		//build the expression
 		if( sequenceFlowBean.getExpression() != null)
@@ -656,8 +658,9 @@ public class BeanModelAdapter extends ModelVisitor
 		st.setId(taskBean.getId());
 		st.setName(taskBean.getName());
 		// The single-argument QName puts the whole string in the local part with an empty
-		// namespace. A null service name makes QName throw IllegalArgumentException.
-		st.setServiceName(new QName(taskBean.getServiceName()));
+		// namespace. A task not yet mapped to a service has none; the BPEL export sets it.
+		if( taskBean.getServiceName() != null)
+			st.setServiceName(new QName(taskBean.getServiceName()));
 
 		if( taskBean.getOperation() != null)
 		{
