@@ -26,6 +26,7 @@ import com.sellefen.geasytools.webeditor.impl.client.component.ComponentDispatch
 import com.sellefen.geasytools.webeditor.impl.client.component.DiagramPanelComponent;
 import com.sellefen.geasytools.webeditor.ui.layout.DefaultPlaceHolderPositions;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
+import com.sellefen.webeditor.api.domain.project.ProjectValidationException;
 import com.gwtext.client.widgets.Panel;
 
 import java.util.ArrayList;
@@ -196,6 +197,17 @@ public class PrivateExecutableProcessPanelComponent extends DiagramPanelComponen
         } catch (DiagramValidationException e) {
             e.printStackTrace();
             return null;
+        }
+    }
+
+    /**
+     * The project is valid when its diagram passes the diagram's rules.
+     */
+    public void validate() throws ProjectValidationException {
+        try {
+            diagramController.getDiagramSyntaxModel();
+        } catch (DiagramValidationException e) {
+            throw new ProjectValidationException(e.getMessage());
         }
     }
 }

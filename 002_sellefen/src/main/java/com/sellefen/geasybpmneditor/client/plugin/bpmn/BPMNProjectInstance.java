@@ -1,12 +1,14 @@
 package com.sellefen.geasybpmneditor.client.plugin.bpmn;
 
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.mock.IdGenerator;
 import com.sellefen.bpmneditor.business.domain.di.api.IBPMNDiagram;
 import com.sellefen.webeditor.api.domain.project.IProjectFile;
 import com.sellefen.webeditor.api.domain.project.IProjectGroup;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceMetaData;
 import com.sellefen.webeditor.api.domain.project.IProjectType;
+import com.sellefen.webeditor.api.domain.user.IUser;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -31,12 +33,20 @@ public class BPMNProjectInstance implements IProjectInstance {
 	
 	private IBPMNDiagram bpmndiagram;
 
+	private String id;
+
 	/**
-	 * The id comes from the diagram, so this throws NullPointerException until setBpmndiagram has
-	 * been given a non-null diagram.
+	 * The id comes from the diagram; while there is none (a new project), an id made once for
+	 * this instance.
 	 */
 	public String getId() {
-		return bpmndiagram.getId();
+		if (bpmndiagram != null) {
+			return bpmndiagram.getId();
+		}
+		if (id == null) {
+			id = IdGenerator.createUniqueId();
+		}
+		return id;
 	}
 
 	public String getName() {
@@ -77,7 +87,7 @@ public class BPMNProjectInstance implements IProjectInstance {
 		return null;
 	}
 
-	public String getAuthor() {
+	public IUser getAuthor() {
 
 		return null;
 	}

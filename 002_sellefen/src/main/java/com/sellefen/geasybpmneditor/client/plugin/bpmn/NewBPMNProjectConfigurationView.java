@@ -84,6 +84,8 @@ public class NewBPMNProjectConfigurationView extends ProjectConfigurationView
 				NewBPMNProjectConfigurationView.this.plugin.getEventBus()
 						.fireEvent(new NewProjectConfigurationCompleteEvent(NewBPMNProjectConfigurationView.this.bpmnProjectInstance));
 				NewBPMNProjectConfigurationView.this.window.hide();
+				// The next Finish sends a project of its own.
+				bpmnProjectInstance = new BPMNProjectInstance();
 			}
 
 			public void onCancel(ICancelEvent event) {

@@ -33,4 +33,6 @@ public interface IComponentDispatcher {
 
 	public void displayComponents(IContentPanelComponent contentPanel);
 
+	public List<IContentPanelComponent> getOpenedContentPanelComponent();
+
 }

@@ -43,5 +43,10 @@ public interface IEditorRegistry {
 			final HashSet<IComponent> associatedComponents);
 
 	public List<IProjectType> getAvailableProjectsType();
+
+	/**
+	 * The components registered with every content panel.
+	 */
+	public HashSet<IComponent> getAllContentPanelsComponents();
 	
 }

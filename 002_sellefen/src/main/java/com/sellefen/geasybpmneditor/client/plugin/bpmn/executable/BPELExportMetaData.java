@@ -1,7 +1,7 @@
 package com.sellefen.geasybpmneditor.client.plugin.bpmn.executable;
 
 import com.sellefen.bpmneditor.presentation.gwt.bpel.client.service.to.WSDLMappingObject;
-import com.sellefen.webeditor.api.domain.project.IProjectInstanceMetaData;
+import com.sellefen.webeditor.impl.domain.project.ProjectInstanceMetaData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Meta data carried along with a BPEL export.
  */
-public class BPELExportMetaData implements IProjectInstanceMetaData {
+public class BPELExportMetaData extends ProjectInstanceMetaData {
 
 	/**
 	 * The user id to export for

@@ -37,8 +37,7 @@ public class NewExecutableBPMNProjectConfigurationView extends ProjectConfigurat
 
     public NewExecutableBPMNProjectConfigurationView(ExecutableBPMNProjectPlugin plugin) {
         this.plugin = plugin;
-        // This one instance is fired on every Finish. open clears the text field but does not
-        // create a new instance.
+        // The instance the first Finish sends; each Finish makes a new one for the next.
         bpmnProjectInstance = new ExecutableBPMNProjectInstance();
 
         // The plugin must already be assigned because getProjectPlugin returns it. The plugin
@@ -69,6 +68,8 @@ public class NewExecutableBPMNProjectConfigurationView extends ProjectConfigurat
                 // can press Finish.
                 ExecutableBPMNProjectPlugin.getEventBus().fireEvent(new NewProjectConfigurationCompleteEvent(bpmnProjectInstance));
                 window.hide();
+                // The next Finish sends a project of its own.
+                bpmnProjectInstance = new ExecutableBPMNProjectInstance();
             }
 
             public void onCancel(ICancelEvent event) {

@@ -36,8 +36,10 @@ public class GWTExtMenuItem extends MenuItem implements IMenuItem {
 			@Override
 			public void onClick(BaseItem item, EventObject e) {
 				// The handler is read at click time, so it may be set or replaced after
-				// construction. It must be set before the first click.
-				GWTExtMenuItem.this.getClickHandler().onClick();
+				// construction. An item without one (New, which opens its sub-menu) does nothing.
+				if (getClickHandler() != null) {
+					getClickHandler().onClick();
+				}
 			}
 			
 		});

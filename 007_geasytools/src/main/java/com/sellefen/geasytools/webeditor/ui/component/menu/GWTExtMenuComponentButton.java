@@ -45,7 +45,8 @@ public class GWTExtMenuComponentButton extends ToolbarButton implements IMenuBut
 
 
 	public GWTExtMenuComponentButton(String text) {
-		super(text);
+		this();
+		setText(text);
 	}
 
 
@@ -97,4 +98,12 @@ public class GWTExtMenuComponentButton extends ToolbarButton implements IMenuBut
 		this.clickHandler = clickHandler;
 	}
 	
+
+	public void setEnabled(boolean enabled) {
+		setDisabled(!enabled);
+	}
+
+	public boolean isEnabled() {
+		return !isDisabled();
+	}
 }

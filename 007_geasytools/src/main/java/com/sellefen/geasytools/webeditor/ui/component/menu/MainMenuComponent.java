@@ -1,6 +1,7 @@
 package com.sellefen.geasytools.webeditor.ui.component.menu;
 
 import com.sellefen.geasytools.webeditor.api.components.menu.IMainMenuComponent;
+import com.sellefen.geasytools.webeditor.api.components.menu.IMenu;
 import com.sellefen.geasytools.webeditor.api.components.menu.IMenuButtonItem;
 import com.sellefen.geasytools.webeditor.api.components.menu.IMenuItem;
 import com.sellefen.geasytools.webeditor.impl.client.component.events.ComponentLoadedEvent;
@@ -20,6 +21,13 @@ public class MainMenuComponent extends MenuComponent implements IMainMenuCompone
 	private IMenuItem saveItem;
 	private IMenuItem importItem;
 	private IMenuItem exportItem;
+	private IMenuItem deleteItem;
+	private IMenuItem copyItem;
+	private IMenuItem pasteItem;
+	private IMenuItem selectAllItem;
+	private IMenuItem editProjectItem;
+	private IMenuItem validateProjectItem;
+	private IMenuItem welcomeItem;
 	
 	
 	public MainMenuComponent() {
@@ -71,6 +79,8 @@ public class MainMenuComponent extends MenuComponent implements IMainMenuCompone
 	public IMenuItem getNewItem() {
 		if (newItem == null) {
 			newItem = new GWTExtMenuItem("New");
+			// One item per project type goes here as the plugins are registered.
+			newItem.setSubMenu(new GWTExtMenu());
 		}
 		return newItem;
 	}
@@ -108,4 +118,74 @@ public class MainMenuComponent extends MenuComponent implements IMainMenuCompone
 	}
 	
 
+	public IMenuItem getDeleteItem() {
+		if (deleteItem == null) {
+			deleteItem = new GWTExtMenuItem("Delete");
+		}
+		return deleteItem;
+	}
+
+	public IMenuItem getCopyItem() {
+		if (copyItem == null) {
+			copyItem = new GWTExtMenuItem("Copy");
+		}
+		return copyItem;
+	}
+
+	public IMenuItem getPasteItem() {
+		if (pasteItem == null) {
+			pasteItem = new GWTExtMenuItem("Paste");
+		}
+		return pasteItem;
+	}
+
+	public IMenuItem getSelectAllItem() {
+		if (selectAllItem == null) {
+			selectAllItem = new GWTExtMenuItem("Select all");
+		}
+		return selectAllItem;
+	}
+
+	public IMenuItem getEditProjectItem() {
+		if (editProjectItem == null) {
+			editProjectItem = new GWTExtMenuItem("Edit project");
+		}
+		return editProjectItem;
+	}
+
+	public IMenuItem getValidateProjectItem() {
+		if (validateProjectItem == null) {
+			validateProjectItem = new GWTExtMenuItem("Validate");
+		}
+		return validateProjectItem;
+	}
+
+	public IMenuItem getWelcomeItem() {
+		if (welcomeItem == null) {
+			welcomeItem = new GWTExtMenuItem("Welcome");
+		}
+		return welcomeItem;
+	}
+
+	public void addEditButton() {
+		addButton("Edit", getCopyItem(), getPasteItem(), getDeleteItem(), getSelectAllItem());
+	}
+
+	public void addProjectButton() {
+		addButton("Project", getEditProjectItem(), getValidateProjectItem());
+	}
+
+	public void addHelpButton() {
+		addButton("Help", getWelcomeItem());
+	}
+
+	private void addButton(String text, IMenuItem... items) {
+		GWTExtMenu menu = new GWTExtMenu();
+		for (IMenuItem item : items) {
+			menu.addMenuItem(item);
+		}
+		GWTExtMenuComponentButton button = new GWTExtMenuComponentButton(text);
+		button.setMenu((IMenu) menu);
+		addMenuButton(button);
+	}
 }

@@ -99,17 +99,14 @@ public class ToolbarComponent extends MenuComponent implements IToolbarComponent
 	}
 	
 	/**
-	 * Each call appends a fresh set of buttons, so it should run once after all addMenuButton
-	 * calls. Only the text and click handler carry over.
+	 * Puts the buttons on the bar, so that enabling a button shows on screen. It should run once
+	 * after all addMenuButton calls.
 	 */
 	public void addBtns() {
 		for (IMenuItemGroup g : btnsByCategory.keySet()) {
 			for (IMenuButtonItem b : btnsByCategory.get(g)) {
-				GWTExtMenuComponentButton mcb = new  GWTExtMenuComponentButton();
-				mcb.setText(b.getText());
-				mcb.setClickHandler(b.getClickHandler());
 				// A separator follows every group, including the last.
-				toolbar.addButton(mcb);			}
+				toolbar.addButton((GWTExtMenuComponentButton) b);			}
 			toolbar.addSeparator();
 		}
 	}

@@ -3,6 +3,8 @@ package com.sellefen.geasytools.webeditor.api.core.events;
 import com.sellefen.geasytools.webeditor.api.layout.events.IContentPanelPlaceHolderHandler;
 import com.sellefen.geasytools.webeditor.api.plugin.events.IPluginManagerHandler;
 import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.IProjectConfigurationHandler;
+import com.sellefen.geasytools.webeditor.api.project.content.events.ISystemContentHandler;
+import com.sellefen.geasytools.webeditor.api.project.content.events.IUserContentHandler;
 import com.sellefen.geasytools.webeditor.api.project.events.IProjectHandler;
 import com.sellefen.geasytools.webeditor.api.request.IRequestHandler;
 
@@ -47,5 +49,15 @@ public interface IEditorEventBus extends EventBus {
 	 * Same parameter type as IEditorFrontController.addEditorHandler.
 	 */
 	public void addEditorHandler(IEditorHandler handler);
+
+	/**
+	 * The copy, paste, delete and select-all handler of a content panel.
+	 */
+	public void addUserContentHandler(IUserContentHandler handler);
+
+	/**
+	 * Told of selections and content updates in the content panels.
+	 */
+	public void addSystemContentHandler(ISystemContentHandler handler);
 
 }

@@ -18,4 +18,8 @@ public interface IEditorHandler extends EventHandler {
 
 	public void onError(IEditorErrorEvent error);
 
+	public void onEnableLoadingState(IEnableLoadingStateEvent event);
+
+	public void onDisableLoadingState(IDisableLoadingStateEvent event);
+
 }

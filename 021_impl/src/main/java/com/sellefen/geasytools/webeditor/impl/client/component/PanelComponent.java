@@ -1,6 +1,7 @@
 package com.sellefen.geasytools.webeditor.impl.client.component;
 
 import com.sellefen.geasytools.webeditor.api.components.IContentPanelComponent;
+import com.google.gwt.event.dom.client.ClickEvent;
 import com.google.gwt.event.dom.client.ClickHandler;
 import com.google.gwt.event.shared.HandlerRegistration;
 
@@ -11,7 +12,7 @@ public abstract class PanelComponent extends  Component implements IContentPanel
 	
 	@Override
 	public HandlerRegistration addClickHandler(ClickHandler handler) {
-		return addClickHandler(handler);
+		return addDomHandler(handler, ClickEvent.getType());
 	}
 
 }

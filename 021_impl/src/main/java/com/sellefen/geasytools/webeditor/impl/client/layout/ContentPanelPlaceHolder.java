@@ -5,6 +5,15 @@ import com.sellefen.geasytools.webeditor.api.components.IContentPanelComponent;
 import com.sellefen.geasytools.webeditor.api.layout.IContentPanelPlaceHolder;
 import com.sellefen.geasytools.webeditor.api.layout.events.IContentPanelPlaceHolderHandler;
 import com.sellefen.geasytools.webeditor.impl.client.layout.events.PanelChangeEvent;
+import com.google.gwt.dom.client.Style.Unit;
+import com.google.gwt.event.dom.client.ClickEvent;
+import com.google.gwt.event.dom.client.ClickHandler;
+import com.google.gwt.event.logical.shared.SelectionEvent;
+import com.google.gwt.event.logical.shared.SelectionHandler;
+import com.google.gwt.user.client.ui.HorizontalPanel;
+import com.google.gwt.user.client.ui.Label;
+import com.google.gwt.user.client.ui.TabPanel;
+import com.google.gwt.user.client.ui.Widget;
 
 /**
  * An {@link IContentPanelPlaceHolder} implementation based on a {@link MultipleComponentsPlaceHolder}
@@ -12,6 +21,9 @@ import com.sellefen.geasytools.webeditor.impl.client.layout.events.PanelChangeEv
  */
 public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 		implements IContentPanelPlaceHolder {
+
+	private IContentPanelComponent actualPanel;
+	private TabPanel tabs;
 
 	/**
 	 * Creates the content panel placeHolder.
@@ -24,21 +36,62 @@ public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 	}
 
 	/**
-	 * Gets the current panel; not implemented, always returns null.
+	 * Gets the panel of the tab selected, or null while no project tab is selected.
 	 *
-	 * @return null
+	 * @return the current panel
 	 */
 	public IContentPanelComponent getActualPanel() {
-		return null;
+		return actualPanel;
 	}
 
 	/**
-	 * Sets the current panel; not implemented, does nothing.
+	 * Sets the current panel.
 	 *
 	 * @param panel the panel
 	 */
 	public void setActualPanel(final IContentPanelComponent panel) {
+		this.actualPanel = panel;
+	}
 
+	/**
+	 * Shows the component in a new tab, titled by its title, with a close tool, and selects it.
+	 * Selecting a tab makes its panel the current one and tells the handlers.
+	 */
+	@Override
+	protected void display(final IComponent component) {
+		if (tabs == null) {
+			tabs = new TabPanel();
+			tabs.setSize("100%", "100%");
+			panel.add(tabs);
+			tabs.addSelectionHandler(new SelectionHandler<Integer>() {
+				public void onSelection(SelectionEvent<Integer> event) {
+					Widget selected = tabs.getWidget(event.getSelectedItem());
+					setActualPanel(selected instanceof IContentPanelComponent ? (IContentPanelComponent) selected : null);
+					fireEvent(new PanelChangeEvent(actualPanel));
+				}
+			});
+		}
+		final Widget widget = (Widget) component;
+		HorizontalPanel tab = new HorizontalPanel();
+		tab.add(new Label(widget.getTitle()));
+		Label close = new Label("\u00d7");
+		close.getElement().getStyle().setPaddingLeft(6, Unit.PX);
+		close.addClickHandler(new ClickHandler() {
+			public void onClick(ClickEvent event) {
+				event.stopPropagation();
+				getComponents().remove(component);
+				tabs.remove(widget);
+				if (tabs.getWidgetCount() > 0) {
+					tabs.selectTab(tabs.getWidgetCount() - 1);
+				} else {
+					setActualPanel(null);
+					fireEvent(new PanelChangeEvent(null));
+				}
+			}
+		});
+		tab.add(close);
+		tabs.add(widget, tab);
+		tabs.selectTab(tabs.getWidgetIndex(widget));
 	}
 
 	/**
@@ -58,9 +111,8 @@ public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 	 */
 	@Override
 	public void addHandler(final IContentPanelPlaceHolderHandler handler) {
-		// The parent registers add, hide and shown events, and panel-change is added here, so the
-		// handler receives all four. Each call registers again, so a handler added twice is called
-		// twice per event.
+		// The place holder registers it for the add events and panel-change is added here. Each
+		// call registers again, so a handler added twice is called twice per event.
 		super.addHandler(handler);
 		handlerManager.addHandler(PanelChangeEvent.TYPE, handler);
 	}

@@ -7,6 +7,6 @@ public interface INewProjectConfigurationView extends IProjectConfigurationView 
 	/**
 	 * The wildcard lets callers take the plugin without knowing its type argument.
 	 */
-	IProjectPlugin<?> getProjectPlugin();
+	IProjectPlugin getProjectPlugin();
 
 }

@@ -84,4 +84,16 @@ public class MenuComponentButton implements IMenuButtonItem {
 		this.clickHandler = clickHandler;
 	}
 
+
+	private boolean enabled = true;
+
+	@Override
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+
+	@Override
+	public boolean isEnabled() {
+		return enabled;
+	}
 }

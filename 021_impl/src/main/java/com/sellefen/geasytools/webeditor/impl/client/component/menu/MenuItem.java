@@ -136,4 +136,16 @@ public class MenuItem implements IMenuItem {
 		
 	}
 
+
+	private boolean enable = true;
+
+	@Override
+	public void setEnable(boolean enable) {
+		this.enable = enable;
+	}
+
+	@Override
+	public boolean isEnable() {
+		return enable;
+	}
 }
