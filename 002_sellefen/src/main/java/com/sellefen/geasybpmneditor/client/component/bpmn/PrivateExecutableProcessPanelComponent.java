@@ -150,6 +150,7 @@ public class PrivateExecutableProcessPanelComponent extends DiagramPanelComponen
     	ExecutableBPMNProjectInstance bpmnprojectInstance = (ExecutableBPMNProjectInstance) projectInstance;
     	
         ((CommonEditorModel)diagramView.getEditorModel()).setName(bpmnprojectInstance.getName());
+        mainPanel.setTitle(bpmnprojectInstance.getName());
         if (bpmnprojectInstance.getBpmndiagram() != null) {
         	diagramController.loadDiagram(bpmnprojectInstance.getBpmndiagram(), false);
         }       
@@ -209,5 +210,18 @@ public class PrivateExecutableProcessPanelComponent extends DiagramPanelComponen
         } catch (DiagramValidationException e) {
             throw new ProjectValidationException(e.getMessage());
         }
+    }
+
+    /**
+     * The tab title: the project's name.
+     */
+    @Override
+    public String getTitle() {
+        return mainPanel.getTitle();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        mainPanel.setTitle(title);
     }
 }

@@ -115,6 +115,7 @@ public class PrivateNonExecutableProcessPanelComponent extends DiagramPanelCompo
     	BPMNProjectInstance bpmnprojectInstance = (BPMNProjectInstance) projectInstance;
     	
         ((CommonEditorModel)diagramView.getEditorModel()).setName(bpmnprojectInstance.getName());
+        mainPanel.setTitle(bpmnprojectInstance.getName());
         if (bpmnprojectInstance.getBpmndiagram() != null) {
         	diagramController.loadDiagram(bpmnprojectInstance.getBpmndiagram(), false);
         }
@@ -173,5 +174,18 @@ public class PrivateNonExecutableProcessPanelComponent extends DiagramPanelCompo
         } catch (DiagramValidationException e) {
             throw new ProjectValidationException(e.getMessage());
         }
+    }
+
+    /**
+     * The tab title: the project's name.
+     */
+    @Override
+    public String getTitle() {
+        return mainPanel.getTitle();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        mainPanel.setTitle(title);
     }
 }

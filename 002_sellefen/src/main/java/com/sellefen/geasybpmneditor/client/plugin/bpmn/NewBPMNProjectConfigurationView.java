@@ -78,7 +78,11 @@ public class NewBPMNProjectConfigurationView extends ProjectConfigurationView
 			}
 
 			public void onFinish(IFinishEvent event) {
-				
+				// The field may not be blank: a project without a name is refused.
+				String name = NewBPMNProjectConfigurationView.this.bpmnProjectInstance.getName();
+				if (name == null || name.trim().length() == 0) {
+					return;
+				}
 				// Requires the plugin's event bus to be set, otherwise this throws
 				// NullPointerException.
 				NewBPMNProjectConfigurationView.this.plugin.getEventBus()

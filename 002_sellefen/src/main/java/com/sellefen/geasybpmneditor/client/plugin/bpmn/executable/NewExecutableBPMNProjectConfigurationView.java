@@ -64,6 +64,10 @@ public class NewExecutableBPMNProjectConfigurationView extends ProjectConfigurat
             }
 
             public void onFinish(IFinishEvent event) {
+                // The field may not be blank: a project without a name is refused.
+                if (bpmnProjectInstance.getName() == null || bpmnProjectInstance.getName().trim().length() == 0) {
+                    return;
+                }
                 // This uses the plugin's static bus, so setEventBus must have run before the user
                 // can press Finish.
                 ExecutableBPMNProjectPlugin.getEventBus().fireEvent(new NewProjectConfigurationCompleteEvent(bpmnProjectInstance));

@@ -5,6 +5,7 @@ import com.sellefen.geasytools.webeditor.api.components.events.IComponentHandler
 import com.sellefen.geasytools.webeditor.api.layout.IPlaceHolder;
 import com.sellefen.geasytools.webeditor.impl.client.component.events.ComponentAfterDispatchEvent;
 import com.sellefen.geasytools.webeditor.impl.client.component.events.ComponentLoadedEvent;
+import com.sellefen.geasytools.webeditor.impl.client.component.events.ComponentUnloadEvent;
 import com.google.gwt.event.shared.GwtEvent;
 import com.google.gwt.event.shared.HandlerManager;
 import com.google.gwt.user.client.ui.Composite;
@@ -25,6 +26,7 @@ public abstract class Component extends Composite implements IComponent {
 	public void addHandler(IComponentHandler handler) {
 		handlerManager.addHandler(ComponentLoadedEvent.TYPE, handler);
 		handlerManager.addHandler(ComponentAfterDispatchEvent.TYPE, handler);
+		handlerManager.addHandler(ComponentUnloadEvent.TYPE, handler);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import com.sellefen.geasytools.webeditor.api.components.IComponent;
 import com.sellefen.geasytools.webeditor.api.components.IContentPanelComponent;
 import com.sellefen.geasytools.webeditor.api.layout.IContentPanelPlaceHolder;
 import com.sellefen.geasytools.webeditor.api.layout.events.IContentPanelPlaceHolderHandler;
+import com.sellefen.geasytools.webeditor.impl.client.component.events.ComponentUnloadEvent;
 import com.sellefen.geasytools.webeditor.impl.client.layout.events.PanelChangeEvent;
 import com.google.gwt.dom.client.Style.Unit;
 import com.google.gwt.event.dom.client.ClickEvent;
@@ -81,6 +82,7 @@ public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 				event.stopPropagation();
 				getComponents().remove(component);
 				tabs.remove(widget);
+				component.fireEvent(new ComponentUnloadEvent());
 				if (tabs.getWidgetCount() > 0) {
 					tabs.selectTab(tabs.getWidgetCount() - 1);
 				} else {
