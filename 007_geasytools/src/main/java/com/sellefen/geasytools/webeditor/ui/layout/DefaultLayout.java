@@ -26,6 +26,13 @@ public class DefaultLayout extends AbstractLayout {
 	private ToolbarPlaceHolder toolbarPlaceHolder;
 	private ContentPanelPlaceHolder contentPanelPlaceHolder;
 
+	/**
+	 * The layout fills the window it is put in.
+	 */
+	public DefaultLayout() {
+		setSize("100%", "100%");
+	}
+
 	@Override
 	public Widget getMainWidget() {
 		mainMenuPlaceHolder = new MainMenuPlaceHolder();
@@ -47,11 +54,13 @@ public class DefaultLayout extends AbstractLayout {
 		Panel center = new Panel();
 		center.setBorder(false);
 		center.setLayout(new BorderLayout());
+		center.setSize("100%", "100%");
 		center.add(south, new BorderLayoutData(RegionPosition.SOUTH));
 		center.add(contentPanelPlaceHolder, new BorderLayoutData(RegionPosition.CENTER));
 		Panel main = new Panel();
 		main.setBorder(false);
 		main.setLayout(new BorderLayout());
+		main.setSize("100%", "100%");
 		main.add(north, new BorderLayoutData(RegionPosition.NORTH));
 		main.add(west, new BorderLayoutData(RegionPosition.WEST));
 		main.add(center, new BorderLayoutData(RegionPosition.CENTER));

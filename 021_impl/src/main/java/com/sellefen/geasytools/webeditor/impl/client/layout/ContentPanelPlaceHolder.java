@@ -6,6 +6,7 @@ import com.sellefen.geasytools.webeditor.api.layout.IContentPanelPlaceHolder;
 import com.sellefen.geasytools.webeditor.api.layout.events.IContentPanelPlaceHolderHandler;
 import com.sellefen.geasytools.webeditor.impl.client.component.events.ComponentUnloadEvent;
 import com.sellefen.geasytools.webeditor.impl.client.layout.events.PanelChangeEvent;
+import com.google.gwt.dom.client.StyleInjector;
 import com.google.gwt.dom.client.Style.Unit;
 import com.google.gwt.event.dom.client.ClickEvent;
 import com.google.gwt.event.dom.client.ClickHandler;
@@ -22,6 +23,12 @@ import com.google.gwt.user.client.ui.Widget;
  */
 public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 		implements IContentPanelPlaceHolder {
+
+	static {
+		StyleInjector.inject(".gwt-TabBarItem{padding:3px 8px;margin-right:2px;background:#dfe8f6;cursor:pointer;white-space:nowrap}"
+				+ ".gwt-TabBarItem-selected{background:#fff;font-weight:bold}"
+				+ ".gwt-TabPanelBottom{border-top:1px solid #99bbe8}");
+	}
 
 	private IContentPanelComponent actualPanel;
 	private TabPanel tabs;

@@ -32,6 +32,8 @@ public abstract class PlaceHolder extends Composite implements IPlaceHolder {
 	public PlaceHolder() {
 		panel.setBorder(false);
 		initWidget(panel);
+		// Fills its region of the layout unless given a size.
+		setSize("100%", "100%");
 		handlerManager.addHandler(AddComponentEvent.TYPE, new IPlaceHolderHandler() {
 			public void onAddComponent(IAddComponentEvent event) {
 				display(event.getComponent());
