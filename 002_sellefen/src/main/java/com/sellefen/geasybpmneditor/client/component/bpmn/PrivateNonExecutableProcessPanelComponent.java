@@ -20,6 +20,7 @@ import com.sellefen.geasytools.webeditor.impl.client.component.ComponentDispatch
 import com.sellefen.geasytools.webeditor.impl.client.component.DiagramPanelComponent;
 import com.sellefen.geasytools.webeditor.ui.layout.DefaultPlaceHolderPositions;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
+import com.sellefen.webeditor.api.domain.project.ProjectValidationException;
 import com.gwtext.client.widgets.Panel;
 
 import java.util.ArrayList;
@@ -114,6 +115,7 @@ public class PrivateNonExecutableProcessPanelComponent extends DiagramPanelCompo
     	BPMNProjectInstance bpmnprojectInstance = (BPMNProjectInstance) projectInstance;
     	
         ((CommonEditorModel)diagramView.getEditorModel()).setName(bpmnprojectInstance.getName());
+        mainPanel.setTitle(bpmnprojectInstance.getName());
         if (bpmnprojectInstance.getBpmndiagram() != null) {
         	diagramController.loadDiagram(bpmnprojectInstance.getBpmndiagram(), false);
         }
@@ -161,5 +163,29 @@ public class PrivateNonExecutableProcessPanelComponent extends DiagramPanelCompo
             e.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * The project is valid when its diagram passes the diagram's rules.
+     */
+    public void validate() throws ProjectValidationException {
+        try {
+            diagramController.getDiagramSyntaxModel();
+        } catch (DiagramValidationException e) {
+            throw new ProjectValidationException(e.getMessage());
+        }
+    }
+
+    /**
+     * The tab title: the project's name.
+     */
+    @Override
+    public String getTitle() {
+        return mainPanel.getTitle();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        mainPanel.setTitle(title);
     }
 }

@@ -3,20 +3,23 @@ package com.sellefen.geasybpmneditor.client.plugin.bpmn;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceFormat;
 
 /**
- * Formats of a descriptive BPMN project: a zip of BPMN 2.0 files, or an XPDL 2 file.
+ * The formats a descriptive BPMN project is imported from and exported to.
  */
 public enum BPMNExportFormat implements IProjectInstanceFormat {
 
-	BPMN("BPMN 2.0 (zip of the definitions and diagram files)"), XPDL("XPDL 2.1");
+	BPMN("BPMN 2.0", "A zip of the BPMN 2.0 process and its diagram"),
+	XPDL("XPDL 2.1", "An XPDL 2.1 process definition");
 
+	private String name;
 	private String description;
 
-	private BPMNExportFormat(String description) {
+	private BPMNExportFormat(String name, String description) {
+		this.name = name;
 		this.description = description;
 	}
 
 	public String getName() {
-		return name();
+		return name;
 	}
 
 	public String getDescription() {

@@ -1,6 +1,7 @@
 package com.sellefen.geasybpmneditor.client.plugin.bpmn;
 
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.mock.IdGenerator;
 import com.sellefen.bpmneditor.business.domain.di.api.IBPMNDiagram;
 import com.sellefen.webeditor.api.domain.project.IProjectConfigurationData;
 import com.sellefen.webeditor.api.domain.project.IProjectFile;
@@ -43,12 +44,20 @@ public class BPMNProjectInstance implements IProjectInstance {
 
 	private List<IProjectInstanceMetaData> metaDatas = new ArrayList<IProjectInstanceMetaData>();
 
+	private String id;
+
 	/**
-	 * The id comes from the diagram, so this throws NullPointerException until setBpmndiagram has
-	 * been given a non-null diagram.
+	 * The id comes from the diagram; while there is none (a new project), an id made once for
+	 * this instance.
 	 */
 	public String getId() {
-		return bpmndiagram.getId();
+		if (bpmndiagram != null) {
+			return bpmndiagram.getId();
+		}
+		if (id == null) {
+			id = IdGenerator.createUniqueId();
+		}
+		return id;
 	}
 
 	public String getName() {

@@ -3,21 +3,23 @@ package com.sellefen.geasybpmneditor.client.plugin.bpmn.executable;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceFormat;
 
 /**
- * Formats of an executable BPMN project: a zip of BPMN 2.0 files, or a zip of BPEL processes with
- * their WSDLs.
+ * The formats an executable BPMN project is imported from (BPMN) and exported to.
  */
 public enum ExecutableBPMNExportFormat implements IProjectInstanceFormat {
 
-	BPMN("BPMN 2.0 (zip of the definitions and diagram files)"), BPEL("BPEL 2.0 (zip of the processes and WSDLs)");
+	BPMN("BPMN 2.0", "A zip of the BPMN 2.0 process, its diagram and its WSDL mapping"),
+	BPEL("BPEL 2.0", "A zip of the WS-BPEL 2.0 processes and the WSDL files they use");
 
+	private String name;
 	private String description;
 
-	private ExecutableBPMNExportFormat(String description) {
+	private ExecutableBPMNExportFormat(String name, String description) {
+		this.name = name;
 		this.description = description;
 	}
 
 	public String getName() {
-		return name();
+		return name;
 	}
 
 	public String getDescription() {

@@ -37,8 +37,7 @@ public class NewExecutableBPMNProjectConfigurationView extends ProjectConfigurat
 
     public NewExecutableBPMNProjectConfigurationView(ExecutableBPMNProjectPlugin plugin) {
         this.plugin = plugin;
-        // This one instance is fired on every Finish. open clears the text field but does not
-        // create a new instance.
+        // The instance the first Finish sends; each Finish makes a new one for the next.
         bpmnProjectInstance = new ExecutableBPMNProjectInstance();
 
         // The plugin must already be assigned because getProjectPlugin returns it. The plugin
@@ -65,10 +64,16 @@ public class NewExecutableBPMNProjectConfigurationView extends ProjectConfigurat
             }
 
             public void onFinish(IFinishEvent event) {
+                // The field may not be blank: a project without a name is refused.
+                if (bpmnProjectInstance.getName() == null || bpmnProjectInstance.getName().trim().length() == 0) {
+                    return;
+                }
                 // This uses the plugin's static bus, so setEventBus must have run before the user
                 // can press Finish.
                 ExecutableBPMNProjectPlugin.getEventBus().fireEvent(new NewProjectConfigurationCompleteEvent(bpmnProjectInstance));
                 window.hide();
+                // The next Finish sends a project of its own.
+                bpmnProjectInstance = new ExecutableBPMNProjectInstance();
             }
 
             public void onCancel(ICancelEvent event) {
