@@ -183,7 +183,7 @@ public class XPDLAdapter {
 					addBPMNType(a, name);
 					addNodeGraphics(a, bounds.get(id), null);
 				} else if (name.endsWith("Association") && name.startsWith("data")) {
-					addAssociation(associations, node);
+					addConnectorGraphics(addAssociation(associations, node), waypoints.get(id));
 				} else {
 					Element activity = toActivity(node, xpdl);
 					if (activity != null) {
@@ -263,7 +263,7 @@ public class XPDLAdapter {
 		return null;
 	}
 
-	private void addAssociation(Element associations, Element association) {
+	private Element addAssociation(Element associations, Element association) {
 		Element activity = (Element) association.getParentNode();
 		Element source = first(association, BPMN_NS, "sourceRef");
 		Element target = first(association, BPMN_NS, "targetRef");
@@ -275,6 +275,7 @@ public class XPDLAdapter {
 		a.setAttribute("Source", input ? data : activity.getAttribute("id"));
 		a.setAttribute("Target", input ? activity.getAttribute("id") : data);
 		a.setAttribute("AssociationDirection", "To");
+		return a;
 	}
 
 	private void readDiagram(Document diagram, Map<String, float[]> bounds, Map<String, List<float[]>> waypoints) {
@@ -515,6 +516,7 @@ public class XPDLAdapter {
 			a.setAttribute("id", ncName(association.getAttribute("Id")));
 			addBPMN(a, "sourceRef").setTextContent(source.getAttribute("id"));
 			addBPMN(a, "targetRef").setTextContent(target.getAttribute("id"));
+			addEdge(plane, a.getAttribute("id"), connectorPoints(association, ns));
 		}
 		if (collaboration != null) {
 			for (Element xFlow : messageFlows) {

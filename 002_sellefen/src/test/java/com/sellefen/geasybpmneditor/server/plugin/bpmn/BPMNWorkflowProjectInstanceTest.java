@@ -13,12 +13,24 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageF
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BaseElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.ProcessBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.CallActivityBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ReceiveTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.SendTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ServiceTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.TaskBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputAssociationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputAssociationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.EndEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateCatchEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateThrowEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.StartEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.MessageEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.TerminateEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.TimerEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.EventBasedGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.ExclusiveGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.ParallelGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.SequenceFlowBean;
@@ -112,7 +124,8 @@ public class BPMNWorkflowProjectInstanceTest {
 
 		public <T extends FlowNodeBean> T node(LaneBean lane, T node, String id, String name, double x, double y) {
 			lane.getFlowNodes().add(named(node, id, name));
-			shape(node, lane, x, y, node instanceof TaskBean ? 100 : 36, node instanceof TaskBean ? 60 : 36);
+			boolean activity = node instanceof TaskBean || node instanceof CallActivityBean;
+			shape(node, lane, x, y, activity ? 100 : 36, activity ? 60 : 36);
 			return node;
 		}
 
@@ -171,7 +184,10 @@ public class BPMNWorkflowProjectInstanceTest {
 		return bean;
 	}
 
-	/** A pool with two lanes, events, tasks of each type, gateways, sequence flows and a message flow. */
+	/**
+	 * A pool with two lanes, events of each kind, tasks of each type, a call activity, gateways, data
+	 * with their associations, sequence flows and a message flow, and a collapsed pool.
+	 */
 	static BPMNProjectInstance orderProject() {
 		DiagramBuilder b = new DiagramBuilder("order");
 		OperationBean bill = named(new OperationBean(), "bill", "bill");
@@ -191,6 +207,25 @@ public class BPMNWorkflowProjectInstanceTest {
 		ReceiveTaskBean receive = b.node(stock, new ReceiveTaskBean(), "receive", "Receive notice", 420, 40);
 		TaskBean ship = b.node(stock, new TaskBean(), "ship", "Ship", 560, 40);
 		EndEventBean end = b.node(stock, new EndEventBean(), "end", "Done", 700, 50);
+		StartEventBean daily = b.node(sales, new StartEventBean(), "daily", "Every morning", 60, 110);
+		daily.getTriggers().add(new TimerEventDefinitionBean());
+		IntermediateThrowEventBean invoice = b.node(sales, new IntermediateThrowEventBean(), "invoice", "Send invoice", 560, 20);
+		invoice.getResults().add(new MessageEventDefinitionBean());
+		b.node(sales, new DataInputBean(), "form", "Order form", 20, 20);
+		b.node(sales, new DataOutputBean(), "receipt", "Receipt", 700, 110);
+		DataObjectBean order = b.node(sales, new DataObjectBean(), "orderData", "Order", 200, 110);
+		CallActivityBean pack = b.node(stock, new CallActivityBean(), "pack", "Pack", 60, 40);
+		pack.setCalledElement(b.process);
+		EventBasedGatewayBean choice = b.node(stock, new EventBasedGatewayBean(), "choice", "First event", 200, 50);
+		IntermediateCatchEventBean paid = b.node(stock, new IntermediateCatchEventBean(), "paid", "Paid", 280, 20);
+		paid.getTriggers().add(new MessageEventDefinitionBean());
+		IntermediateCatchEventBean wait = b.node(stock, new IntermediateCatchEventBean(), "wait", "Wait a day", 280, 90);
+		wait.getTriggers().add(new TimerEventDefinitionBean());
+		EndEventBean cancel = b.node(stock, new EndEventBean(), "cancel", "Cancelled", 350, 90);
+		cancel.getResults().add(new TerminateEventDefinitionBean());
+		PoolBean customer = named(new PoolBean(), "customer", "Customer");
+		b.collaboration.getPools().add(customer);
+		b.diagram.addDiagramElement(b.shape(customer, null, 10, 320, 800, 80));
 		b.flow("f1", start, check, 96, 78, 140, 78);
 		b.flow("f2", check, available, 240, 78, 280, 78);
 		b.flow("f3", available, split, 316, 78, 350, 78);
@@ -199,6 +234,22 @@ public class BPMNWorkflowProjectInstanceTest {
 		b.flow("f6", receive, ship, 530, 230, 570, 230);
 		b.flow("f7", ship, end, 670, 230, 710, 230);
 		b.flow("f8", available, end, 298, 96, 298, 270, 718, 270, 718, 246);
+		b.flow("f9", daily, check, 96, 128, 140, 90);
+		b.flow("f10", pack, choice, 160, 230, 210, 230);
+		b.flow("f11", choice, paid, 236, 220, 290, 200);
+		b.flow("f12", choice, wait, 236, 240, 290, 260);
+		b.flow("f13", wait, cancel, 316, 268, 360, 268);
+		b.flow("f14", paid, invoice, 298, 196, 578, 56);
+		DataInputAssociationBean read = new DataInputAssociationBean();
+		read.setId("readOrder");
+		read.setSource(order);
+		check.getDataInputAssociations().add(read);
+		b.edge(read, order, check, 218, 110, 180, 100);
+		DataOutputAssociationBean write = new DataOutputAssociationBean();
+		write.setId("writeOrder");
+		write.setTarget(order);
+		billTask.getDataOutputAssociations().add(write);
+		b.edge(write, billTask, order, 430, 60, 236, 130);
 		MessageFlowBean notice = named(new MessageFlowBean(), "notice", "Notice");
 		notice.setSource(notify);
 		notice.setTarget(receive);
@@ -212,11 +263,23 @@ public class BPMNWorkflowProjectInstanceTest {
 		StringBuilder res = new StringBuilder();
 		for (IDiagramElement e : owner.getOwnedElements()) {
 			BaseElementBean bean = (BaseElementBean) e.getModelElement();
-			res.append(indent).append(bean.getClass().getSimpleName()).append(' ').append(bean.getId()).append(" '");
-			try {
-				res.append(bean.getClass().getMethod("getName").invoke(bean)).append("'");
-			} catch (Exception ex) {
-				throw new IllegalStateException(ex);
+			res.append(indent).append(bean.getClass().getSimpleName()).append(' ').append(bean.getId());
+			// The name, and the kinds of an event's definitions, of the beans that have them.
+			for (String getter : new String[] { "getName", "getTriggers", "getResults" }) {
+				try {
+					Object value = bean.getClass().getMethod(getter).invoke(bean);
+					if (value instanceof List) {
+						for (Object definition : (List<?>) value) {
+							res.append(' ').append(definition.getClass().getSimpleName());
+						}
+					} else {
+						res.append(" '").append(value).append("'");
+					}
+				} catch (NoSuchMethodException ex) {
+					// a data association has no name, only events have definitions
+				} catch (Exception ex) {
+					throw new IllegalStateException(ex);
+				}
 			}
 			if (e instanceof IShape) {
 				IShape s = (IShape) e;
@@ -308,23 +371,29 @@ public class BPMNWorkflowProjectInstanceTest {
 				.getLanes().get(0).getFlowNodes().get(4);
 		assertEquals("BillingService", billTask.getServiceName());
 		assertEquals("bill", billTask.getOperation().getName());
+		CallActivityBean pack = (CallActivityBean) opened.getDefinitions().getProcesses().get(0).getLaneSets().get(0)
+				.getLanes().get(1).getFlowNodes().get(3);
+		assertEquals(opened.getDefinitions().getProcesses().get(0), pack.getCalledElement());
 
 		// The BPMN export is the project zip; its BPMN_<id>.xml is BPMN 2.0 naming the elements.
 		File exported = writer(type).writeProjectFile(saved, BPMNExportFormat.BPMN, tmp.newFolder());
 		try (ZipFile zip = new ZipFile(exported)) {
 			Document bpmn = parse(zip.getInputStream(zip.getEntry("BPMN_order.xml")).readAllBytes());
 			assertEquals(BPMN_NS, bpmn.getDocumentElement().getNamespaceURI());
-			assertEquals("Shop", values(bpmn, BPMN_NS, "participant", "name"));
+			assertEquals("Shop,Customer", values(bpmn, BPMN_NS, "participant", "name"));
 			assertEquals("Sales,Stock", values(bpmn, BPMN_NS, "lane", "name"));
-			assertEquals("Order received", values(bpmn, BPMN_NS, "startEvent", "name"));
+			assertEquals("Order received,Every morning", values(bpmn, BPMN_NS, "startEvent", "name"));
 			assertEquals("Check order,Ship", values(bpmn, BPMN_NS, "task", "name"));
 			assertEquals("Bill customer", values(bpmn, BPMN_NS, "serviceTask", "name"));
 			assertEquals("Notify stock", values(bpmn, BPMN_NS, "sendTask", "name"));
 			assertEquals("Receive notice", values(bpmn, BPMN_NS, "receiveTask", "name"));
 			assertEquals("Available?", values(bpmn, BPMN_NS, "exclusiveGateway", "name"));
 			assertEquals("Split", values(bpmn, BPMN_NS, "parallelGateway", "name"));
-			assertEquals("Done", values(bpmn, BPMN_NS, "endEvent", "name"));
-			assertEquals("f1,f2,f3,f4,f5,f6,f7,f8", values(bpmn, BPMN_NS, "sequenceFlow", "id"));
+			assertEquals("Done,Cancelled", values(bpmn, BPMN_NS, "endEvent", "name"));
+			assertEquals("Paid,Wait a day", values(bpmn, BPMN_NS, "intermediateCatchEvent", "name"));
+			assertEquals("order_process", values(bpmn, BPMN_NS, "callActivity", "calledElement"));
+			assertEquals("Order form", values(bpmn, BPMN_NS, "dataInput", "name"));
+			assertEquals("f1,f2,f3,f4,f5,f6,f7,f8,f9,f10,f11,f12,f13,f14", values(bpmn, BPMN_NS, "sequenceFlow", "id"));
 			assertEquals("notify", values(bpmn, BPMN_NS, "messageFlow", "sourceRef"));
 		}
 		assertEquals(describe(project), describe(load(type, upload(exported), BPMNExportFormat.BPMN)));
@@ -356,11 +425,11 @@ public class BPMNWorkflowProjectInstanceTest {
 
 		Document doc = parse(Files.readAllBytes(xpdl.toPath()));
 		assertEquals(XPDL_NS, doc.getDocumentElement().getNamespaceURI());
-		assertEquals("Shop", values(doc, XPDL_NS, "Pool", "Name"));
+		assertEquals("Shop,Customer", values(doc, XPDL_NS, "Pool", "Name"));
 		assertEquals("Sales,Stock", values(doc, XPDL_NS, "Lane", "Name"));
-		assertEquals("Order received,Check order,Available?,Split,Bill customer,Notify stock,Receive notice,Ship,Done",
-				values(doc, XPDL_NS, "Activity", "Name"));
-		assertEquals("f1,f2,f3,f4,f5,f6,f7,f8", values(doc, XPDL_NS, "Transition", "Id"));
+		assertEquals("Order received,Check order,Available?,Split,Bill customer,Notify stock,Every morning,Send invoice,"
+				+ "Receive notice,Ship,Done,Pack,First event,Paid,Wait a day,Cancelled", values(doc, XPDL_NS, "Activity", "Name"));
+		assertEquals("f1,f2,f3,f4,f5,f6,f7,f8,f9,f10,f11,f12,f13,f14", values(doc, XPDL_NS, "Transition", "Id"));
 		assertEquals("notice", values(doc, XPDL_NS, "MessageFlow", "Id"));
 		assertEquals("40,160", coordinates(doc, "Lane", "Stock"));
 		assertEquals("130,40", coordinates(doc, "Activity", "Check order"));
@@ -380,8 +449,8 @@ public class BPMNWorkflowProjectInstanceTest {
 				+ "<WorkflowProcesses><WorkflowProcess Id='p1' Name='Sell'><Activities>"
 				+ "<Activity Id='a1' Name='Sell'><Implementation><No/></Implementation><NodeGraphicsInfos><NodeGraphicsInfo Width='100' Height='60'>"
 				+ "<Coordinates XCoordinate='50' YCoordinate='50'/></NodeGraphicsInfo></NodeGraphicsInfos></Activity>"
-				// an intermediate event, which the beans cannot hold, is left out with its transition
-				+ "<Activity Id='a2' Name='Wait'><Event><IntermediateEvent Trigger='Timer'/></Event></Activity></Activities>"
+				// an inclusive gateway, which the beans cannot hold, is left out with its transition
+				+ "<Activity Id='a2' Name='Either'><Route GatewayType='Inclusive'/></Activity></Activities>"
 				+ "<Transitions><Transition Id='t1' From='a1' To='a2'/></Transitions></WorkflowProcess>"
 				+ "<WorkflowProcess Id='p2' Name='Buy'/></WorkflowProcesses></Package>").getBytes(StandardCharsets.UTF_8));
 		BPMNProjectInstance imported = load(new BPMNProjectInstance().getProjectType(), xpdl, BPMNExportFormat.XPDL);

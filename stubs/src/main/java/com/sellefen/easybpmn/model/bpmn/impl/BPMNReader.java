@@ -20,17 +20,28 @@ import com.sellefen.easybpmn.model.bpmn.api.standard.common.PartnerRole;
 import com.sellefen.easybpmn.model.bpmn.api.standard.infrastructure.Definitions;
 import com.sellefen.easybpmn.model.bpmn.api.standard.infrastructure.Import;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.Process;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.CallActivity;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ReceiveTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.SendTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ServiceTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.Task;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.Assignement;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataAssociation;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataInput;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataInputAssociation;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataObject;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataOutput;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataOutputAssociation;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.Expression;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.EndEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateCatchEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateThrowEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.StartEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.EventDefinition;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.MessageEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.TerminateEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.TimerEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.EventBasedGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ExclusiveGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ParallelGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.SequenceFlow;
@@ -55,12 +66,15 @@ import org.w3c.dom.Node;
 
 /**
  * Reads a BPMN 2.0 definitions document into a model: imports, item definitions, messages,
- * partner roles, interfaces, collaborations and processes with lanes, tasks, start and end events,
- * exclusive and parallel gateways and sequence flows. Other elements are skipped. A sequence flow
- * goes to the lane of its source.
+ * partner roles, interfaces, collaborations and processes with lanes, tasks, call activities,
+ * start, intermediate and end events, exclusive, parallel and event-based gateways, data objects,
+ * data inputs and outputs (in the io specification or not), data associations and sequence flows.
+ * Other elements are skipped. A sequence flow goes to the lane of its source.
  */
 public class BPMNReader {
 	private final Map<String, BPMNElement> ids = new HashMap<String, BPMNElement>();
+	/** The data that each data association of the process read last names, found once all are read. */
+	private final Map<DataAssociation, String> dataRefs = new HashMap<DataAssociation, String>();
 	private String targetNamespace;
 
 	public Definitions read(URL url) throws BPMNException {
@@ -185,8 +199,12 @@ public class BPMNReader {
 			p.setProcessType(TProcessType.NONE);
 		}
 		Map<ExclusiveGateway, String> defaults = new HashMap<ExclusiveGateway, String>();
-		for (Element e : children(x, null)) {
-			FlowNode node = readFlowNode(e);
+		List<Element> elements = children(x, null);
+		for (Element spec : children(x, "ioSpecification")) {
+			elements.addAll(0, children(spec, null));
+		}
+		for (Element e : elements) {
+			FlowElement node = readFlowNode(e);
 			if (node != null) {
 				p.addFlowElement(base(node, e));
 			}
@@ -194,6 +212,14 @@ public class BPMNReader {
 				defaults.put((ExclusiveGateway) node, attr(e, "default"));
 			}
 		}
+		for (Map.Entry<DataAssociation, String> d : dataRefs.entrySet()) {
+			if (d.getKey() instanceof DataInputAssociation) {
+				((DataInputAssociation) d.getKey()).setSource(ref(d.getValue(), DataObject.class));
+			} else {
+				((DataOutputAssociation) d.getKey()).setTarget(ref(d.getValue(), DataObject.class));
+			}
+		}
+		dataRefs.clear();
 		for (Element e : children(x, "sequenceFlow")) {
 			SequenceFlow sf = base(new SequenceFlow(), e);
 			sf.setSourceNode(ref(attr(e, "sourceRef"), FlowElement.class));
@@ -227,7 +253,7 @@ public class BPMNReader {
 		for (Element e : children(x, "lane")) {
 			Lane lane = base(ls.newLane(), e);
 			for (Element r : children(e, "flowNodeRef")) {
-				FlowNode node = ref(r.getTextContent(), FlowNode.class);
+				FlowElement node = ref(r.getTextContent(), FlowElement.class);
 				if (node != null) {
 					lane.addFlowElement(node);
 				}
@@ -242,8 +268,8 @@ public class BPMNReader {
 		}
 	}
 
-	/** The flow node for a start or end event, gateway or task element, else null. */
-	private FlowNode readFlowNode(Element x) {
+	/** The flow node or data for an event, gateway, task, call activity or data element, else null. */
+	private FlowElement readFlowNode(Element x) {
 		switch (x.getLocalName()) {
 		case "startEvent":
 			StartEvent start = new StartEvent();
@@ -257,6 +283,31 @@ public class BPMNReader {
 				end.addResults(ed);
 			}
 			return end;
+		case "intermediateCatchEvent":
+			IntermediateCatchEvent catchEvent = new IntermediateCatchEvent();
+			for (EventDefinition ed : eventDefinitions(x)) {
+				catchEvent.addTriggers(ed);
+			}
+			return catchEvent;
+		case "intermediateThrowEvent":
+			IntermediateThrowEvent throwEvent = new IntermediateThrowEvent();
+			for (EventDefinition ed : eventDefinitions(x)) {
+				throwEvent.addResults(ed);
+			}
+			return throwEvent;
+		case "eventBasedGateway":
+			return new EventBasedGateway();
+		case "callActivity":
+			CallActivity call = new CallActivity();
+			String called = attr(x, "calledElement");
+			call.setCalledElement(called == null ? null : new QName(namespace(), called.substring(called.indexOf(':') + 1)));
+			return call;
+		case "dataObject":
+			return new DataObject();
+		case "dataInput":
+			return new DataInput();
+		case "dataOutput":
+			return new DataOutput();
 		case "exclusiveGateway":
 			return new ExclusiveGateway();
 		case "parallelGateway":
@@ -291,21 +342,36 @@ public class BPMNReader {
 			MessageEventDefinition med = base(new MessageEventDefinition(), e);
 			String ref = attr(e, "messageRef");
 			if (ref != null) {
-				med.setMessageQName(new QName(targetNamespace == null ? "" : targetNamespace, ref.substring(ref.indexOf(':') + 1)));
+				med.setMessageQName(new QName(namespace(), ref.substring(ref.indexOf(':') + 1)));
 			}
 			result.add(med);
+		}
+		for (Element e : children(x, "timerEventDefinition")) {
+			result.add(base(new TimerEventDefinition(), e));
+		}
+		for (Element e : children(x, "terminateEventDefinition")) {
+			result.add(base(new TerminateEventDefinition(), e));
 		}
 		return result;
 	}
 
+	/** The associations of the task; an input one reads its source, an output one writes its target. */
 	private Task dataAssociations(Task t, Element x) {
 		for (Element e : children(x, "dataInputAssociation")) {
-			t.addDataInputAssociation(assignements(base(t.newDataInputAssociation(), e), e));
+			DataInputAssociation a = assignements(base(t.newDataInputAssociation(), e), e);
+			dataRefs.put(a, children(e, "sourceRef").isEmpty() ? null : children(e, "sourceRef").get(0).getTextContent());
+			t.addDataInputAssociation(a);
 		}
 		for (Element e : children(x, "dataOutputAssociation")) {
-			t.addDataOutputAssociation(assignements(base(t.newDataOutputAssociation(), e), e));
+			DataOutputAssociation a = assignements(base(t.newDataOutputAssociation(), e), e);
+			dataRefs.put(a, children(e, "targetRef").isEmpty() ? null : children(e, "targetRef").get(0).getTextContent());
+			t.addDataOutputAssociation(a);
 		}
 		return t;
+	}
+
+	private String namespace() {
+		return targetNamespace == null ? "" : targetNamespace;
 	}
 
 	private <T extends DataAssociation> T assignements(T association, Element x) {

@@ -16,17 +16,28 @@ import com.sellefen.easybpmn.model.bpmn.api.standard.common.PartnerRole;
 import com.sellefen.easybpmn.model.bpmn.api.standard.infrastructure.Definitions;
 import com.sellefen.easybpmn.model.bpmn.api.standard.infrastructure.Import;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.Process;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.CallActivity;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ReceiveTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.SendTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ServiceTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.Task;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.Assignement;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataAssociation;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataInput;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataInputAssociation;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataObject;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataOutput;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataOutputAssociation;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.Expression;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.EndEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateCatchEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateThrowEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.StartEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.EventDefinition;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.MessageEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.TerminateEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.TimerEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.EventBasedGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ExclusiveGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ParallelGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.SequenceFlow;
@@ -168,6 +179,22 @@ public class BPMNWriter {
 			attr(x, "processType", type == TProcessType.NONE ? "None" : type == TProcessType.PUBLIC ? "Public" : "Private");
 			attr(x, "isExecutable", type == TProcessType.EXECUTABLE);
 		}
+		// The data inputs and outputs of the process form its io specification.
+		List<DataObject> io = new ArrayList<DataObject>();
+		for (FlowElement fe : p.getFlowElements()) {
+			if (fe instanceof DataInput || fe instanceof DataOutput) {
+				io.add((DataObject) fe);
+			}
+		}
+		if (!io.isEmpty()) {
+			Element spec = x.getOwnerDocument().createElementNS(MODEL, "ioSpecification");
+			x.appendChild(spec);
+			for (DataObject d : io) {
+				child(spec, d instanceof DataInput ? "dataInput" : "dataOutput", d);
+			}
+			spec.appendChild(x.getOwnerDocument().createElementNS(MODEL, "inputSet"));
+			spec.appendChild(x.getOwnerDocument().createElementNS(MODEL, "outputSet"));
+		}
 		for (LaneSet ls : p.getLaneSets()) {
 			writeLaneSet(x, "laneSet", ls);
 		}
@@ -181,7 +208,7 @@ public class BPMNWriter {
 		for (Lane lane : ls.getLanes()) {
 			Element l = child(x, "lane", lane);
 			for (FlowElement fe : lane.getFlowElements()) {
-				if (fe instanceof FlowNode) {
+				if (fe instanceof FlowNode || fe instanceof DataObject) {
 					refChild(l, "flowNodeRef", fe);
 				}
 			}
@@ -208,6 +235,17 @@ public class BPMNWriter {
 			attr(child(parent, "exclusiveGateway", fe), "default", id(((ExclusiveGateway) fe).getDefault()));
 		} else if (fe instanceof ParallelGateway) {
 			child(parent, "parallelGateway", fe);
+		} else if (fe instanceof EventBasedGateway) {
+			child(parent, "eventBasedGateway", fe);
+		} else if (fe instanceof IntermediateCatchEvent) {
+			eventDefinitions(child(parent, "intermediateCatchEvent", fe), ((IntermediateCatchEvent) fe).getTriggers());
+		} else if (fe instanceof IntermediateThrowEvent) {
+			eventDefinitions(child(parent, "intermediateThrowEvent", fe), ((IntermediateThrowEvent) fe).getResults());
+		} else if (fe instanceof CallActivity) {
+			QName called = ((CallActivity) fe).getCalledElement();
+			attr(child(parent, "callActivity", fe), "calledElement", called == null ? null : called.getLocalPart());
+		} else if (fe instanceof DataObject && !(fe instanceof DataInput || fe instanceof DataOutput)) {
+			child(parent, "dataObject", fe);
 		} else if (fe instanceof Task) {
 			writeTask(parent, (Task) fe);
 		}
@@ -235,13 +273,21 @@ public class BPMNWriter {
 		} else {
 			x = child(parent, "task", t);
 		}
-		dataAssociations(x, "dataInputAssociation", t.getDataInputAssociations());
-		dataAssociations(x, "dataOutputAssociation", t.getDataOutputAssociations());
+		dataAssociations(x, "dataInputAssociation", t.getDataInputAssociations(), t);
+		dataAssociations(x, "dataOutputAssociation", t.getDataOutputAssociations(), t);
 	}
 
-	private void dataAssociations(Element parent, String tag, List<? extends DataAssociation> associations) {
+	/** Each association with its source and target: the data and the task, in the data's direction. */
+	private void dataAssociations(Element parent, String tag, List<? extends DataAssociation> associations, Task t) {
 		for (DataAssociation a : associations) {
 			Element x = child(parent, tag, a);
+			if (a instanceof DataInputAssociation) {
+				refChild(x, "sourceRef", ((DataInputAssociation) a).getSource());
+				refChild(x, "targetRef", t);
+			} else {
+				refChild(x, "sourceRef", t);
+				refChild(x, "targetRef", ((DataOutputAssociation) a).getTarget());
+			}
 			for (Assignement as : a.getAssignements()) {
 				Element s = child(x, "assignment", as);
 				expression(s, "from", as.getFrom(), as.getLanguage());
@@ -255,6 +301,10 @@ public class BPMNWriter {
 			if (ed instanceof MessageEventDefinition) {
 				QName message = ((MessageEventDefinition) ed).getMessageQName();
 				attr(child(parent, "messageEventDefinition", ed), "messageRef", message == null ? null : message.getLocalPart());
+			} else if (ed instanceof TimerEventDefinition) {
+				child(parent, "timerEventDefinition", ed);
+			} else if (ed instanceof TerminateEventDefinition) {
+				child(parent, "terminateEventDefinition", ed);
 			}
 		}
 	}

@@ -19,17 +19,24 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.schema.ElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.schema.SchemaType;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.ProcessBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.CallActivityBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ReceiveTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.SendTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ServiceTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.TaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.AssignementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputAssociationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputAssociationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.EndEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateCatchEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateThrowEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.StartEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.EventDefinitionBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.MessageEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.EventBasedGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.ExclusiveGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.GatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.ParallelGatewayBean;
@@ -51,18 +58,23 @@ import com.sellefen.easybpmn.model.bpmn.api.standard.common.PartnerRole;
 import com.sellefen.easybpmn.model.bpmn.api.standard.infrastructure.Definitions;
 import com.sellefen.easybpmn.model.bpmn.api.standard.infrastructure.Import;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.Process;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.CallActivity;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ReceiveTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.SendTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ServiceTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.Task;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.Assignement;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataInputAssociation;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataObject;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataOutputAssociation;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.Expression;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.EndEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateCatchEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateThrowEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.StartEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.EventDefinition;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.MessageEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.EventBasedGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ExclusiveGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.Gateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ParallelGateway;
@@ -74,7 +86,9 @@ import com.sellefen.easybpmn.model.bpmn.jaxb.TItemKind;
 import com.sellefen.easybpmn.model.bpmn.jaxb.TProcessType;
 
 import java.net.URI;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.namespace.QName;
 
@@ -108,6 +122,8 @@ public class BeanModelAdapter extends ModelVisitor
 	private MessageFlow currentMessageFlow;
 	private Pool currentPool;
 	private Participant currentParticipant;
+	/** The model data by the id of their bean, made at their first use (see dataObject). */
+	private final Map<String, DataObject> dataObjects = new HashMap<String, DataObject>();
 
 
 	public BeanModelAdapter(DefinitionsBean defs) throws Exception {
@@ -389,6 +405,68 @@ public class BeanModelAdapter extends ModelVisitor
 	}
 
 	@Override
+	public void visitIntermediateCatchEvent(IntermediateCatchEventBean bean)
+	{
+		IntermediateCatchEvent event = currentLane.newIntermediateCatchEvent();
+		this.setDocumentation(event, bean);
+		event.setId(bean.getId());
+		event.setName(bean.getName());
+		for (EventDefinitionBean edb : bean.getTriggers())
+			event.addTriggers(this.eventDefinition(event.newEventDefinition(type(edb)), edb));
+		currentLane.addFlowElement(event);
+	}
+
+	@Override
+	public void visitIntermediateThrowEvent(IntermediateThrowEventBean bean)
+	{
+		IntermediateThrowEvent event = currentLane.newIntermediateThrowEvent();
+		this.setDocumentation(event, bean);
+		event.setId(bean.getId());
+		event.setName(bean.getName());
+		for (EventDefinitionBean edb : bean.getResults())
+			event.addResults(this.eventDefinition(event.newEventDefinition(type(edb)), edb));
+		currentLane.addFlowElement(event);
+	}
+
+	@Override
+	public void visitCallActivity(CallActivityBean bean)
+	{
+		CallActivity call = currentLane.newCallActivity();
+		this.setDocumentation(call, bean);
+		call.setId(bean.getId());
+		call.setName(bean.getName());
+		// The called element is named by its id in the definitions' target namespace.
+		if( bean.getCalledElement() != null)
+			call.setCalledElement(new QName(defs.getTargetNamespace(), bean.getCalledElement().getId()));
+		currentLane.addFlowElement(call);
+	}
+
+	@Override
+	public void visitDataObject(DataObjectBean bean)
+	{
+		currentLane.addFlowElement(this.dataObject(bean));
+	}
+
+	/**
+	 * The model data of the bean, made at its first use: by its lane, or by a data association of a
+	 * task that comes first.
+	 */
+	private DataObject dataObject(DataObjectBean bean)
+	{
+		DataObject d = dataObjects.get(bean.getId());
+		if( d == null)
+		{
+			d = bean instanceof DataInputBean ? currentLane.newDataInput()
+					: bean instanceof DataOutputBean ? currentLane.newDataOutput() : currentLane.newDataObject();
+			this.setDocumentation(d, bean);
+			d.setId(bean.getId());
+			d.setName(bean.getName());
+			dataObjects.put(bean.getId(), d);
+		}
+		return d;
+	}
+
+	@Override
 	public void visitGateway(GatewayBean gb) 
 	{
 		// The gateway type must not be null, because switching on a null enum throws
@@ -400,6 +478,13 @@ public class BeanModelAdapter extends ModelVisitor
 			break;
 		case ParallelGateway:
 			this.adaptParallelGateway(currentLane, (ParallelGatewayBean) gb);
+			break;
+		case EventBasedGateway:
+			EventBasedGateway ebg = currentLane.newEventBasedGateway();
+			this.setDocumentation(ebg, gb);
+			ebg.setId(gb.getId());
+			ebg.setName(gb.getName());
+			currentLane.addGateway(ebg);
 			break;
 		default:
 			break;
@@ -425,8 +510,7 @@ public class BeanModelAdapter extends ModelVisitor
 		}
 
 		// Source and target are resolved by id across every lane of the current process. They must
-		// already have been visited, otherwise null is set. Only start events, end events, tasks
-		// and gateways are searched.
+		// already have been visited, otherwise null is set.
 		FlowElement source = findFlowElementById(this.currentProcess, sequenceFlowBean.getSourceNode().getId());
 		sequenceFlow.setSourceNode(source);
 		FlowElement target = findFlowElementById(this.currentProcess, sequenceFlowBean.getTargetNode().getId());
@@ -557,8 +641,8 @@ public class BeanModelAdapter extends ModelVisitor
 	 */
 	private static FlowElement findFlowElementById(Lane lane, String id)
 	{
-		// Searches start events, end events, tasks and gateways in that order. If ids repeat, the
-		// earlier category wins. Null lists are skipped.
+		// Searches start events, end events, tasks and gateways in that order, then the other
+		// elements of the lane. If ids repeat, the earlier category wins. Null lists are skipped.
 		FlowElement result = null;
 		int i=0;
 		boolean found = false;
@@ -617,6 +701,14 @@ public class BeanModelAdapter extends ModelVisitor
 			else
 				i++;
 		}//End search in gateways
+
+		//search in the other elements: intermediate events, call activities and data
+		for (FlowElement fe : lane.getFlowElements())
+			if( !found && fe.getId().equals(id))
+			{
+				result = fe;
+				found = true;
+			}
 
 		return result;
 	} 
@@ -751,6 +843,8 @@ public class BeanModelAdapter extends ModelVisitor
 				DataInputAssociation dia = task.newDataInputAssociation();
 				this.setDocumentation(dia, diaBean);
 				dia.setId(diaBean.getId());
+				if( diaBean.getSource() != null)
+					dia.setSource(this.dataObject(diaBean.getSource()));
 
 				// The assignment list of each association must be non-null.
 				for(AssignementBean assignementBean : diaBean.getAssignements())
@@ -777,6 +871,8 @@ public class BeanModelAdapter extends ModelVisitor
 				DataOutputAssociation doa = task.newDataOutputAssociation();
 				this.setDocumentation(doa, doaBean);
 				doa.setId(doaBean.getId());
+				if( doaBean.getTarget() != null)
+					doa.setTarget(this.dataObject(doaBean.getTarget()));
 
 				for(AssignementBean ab : doaBean.getAssignements())
 				{
@@ -914,7 +1010,7 @@ public class BeanModelAdapter extends ModelVisitor
 	}
 
 	/**
-	 * Only MESSAGE_EVENT_DEFINITION yields a definition. Every other type returns null.
+	 * The definition of the bean's type, with the message of a message definition.
 	 */
 	private EventDefinition buildEventDefinition(EventDefinitionBean edb, StartEvent se)
 	{
@@ -933,6 +1029,10 @@ public class BeanModelAdapter extends ModelVisitor
 				QName qname = new QName( defs.getTargetNamespace(), localpart );
 				((MessageEventDefinition) result).setMessageQName(qname);
 			}
+			break;
+		case TIMER_EVENT_DEFINITION:
+		case TERMINATE_EVENT_DEFINITION:
+			result = se.newEventDefinition( type(edb) );
 			break;
 		default:
 			break;
@@ -960,10 +1060,36 @@ public class BeanModelAdapter extends ModelVisitor
 				((MessageEventDefinition) result).setMessageQName(qname);
 			}
 			break;
+		case TIMER_EVENT_DEFINITION:
+		case TERMINATE_EVENT_DEFINITION:
+			result = ee.newEventDefinition( type(edb) );
+			break;
 		default:
 			break;
 		}
 		
 		return result;
+	}
+
+	private static EventDefinition.Type type(EventDefinitionBean edb)
+	{
+		return EventDefinition.Type.valueOf(edb.getType().name());
+	}
+
+	/**
+	 * Gives a definition made by an intermediate event the id, documentation and message of the
+	 * bean's, as buildEventDefinition and the start and end visits do.
+	 */
+	private EventDefinition eventDefinition(EventDefinition ed, EventDefinitionBean edb)
+	{
+		ed.setId(edb.getId());
+		this.setDocumentation(ed, edb);
+		if( edb instanceof MessageEventDefinitionBean)
+		{
+			String localpart = ((MessageEventDefinitionBean) edb).getMessageQName();
+			if( localpart != null && !localpart.equals(""))
+				((MessageEventDefinition) ed).setMessageQName(new QName( defs.getTargetNamespace(), localpart ));
+		}
+		return ed;
 	}
 }

@@ -1,6 +1,7 @@
 package com.sellefen.bpmneditor.server.service.bpmn2.serverToClient;
 
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.common.ICallableElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.CollaborationBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneSetBean;
@@ -16,6 +17,7 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.Base
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.ImportBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.ProcessBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.CallActivityBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ReceiveTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.SendTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ServiceTaskBean;
@@ -23,12 +25,20 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activit
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.AssignementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataAssociationBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputAssociationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputAssociationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.ExpressionBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.EndEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateCatchEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateThrowEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.StartEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.EventDefinitionBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.MessageEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.TerminateEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.TimerEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.EventBasedGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.ExclusiveGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.ParallelGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.SequenceFlowBean;
@@ -45,17 +55,28 @@ import com.sellefen.easybpmn.model.bpmn.api.standard.common.MessageFlow;
 import com.sellefen.easybpmn.model.bpmn.api.standard.infrastructure.Definitions;
 import com.sellefen.easybpmn.model.bpmn.api.standard.infrastructure.Import;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.Process;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.CallActivity;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ReceiveTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.SendTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ServiceTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.Task;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.Assignement;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataAssociation;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataInput;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataInputAssociation;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataObject;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataOutput;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataOutputAssociation;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.Expression;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.EndEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateCatchEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateThrowEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.StartEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.EventDefinition;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.MessageEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.TerminateEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.TimerEventDefinition;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.EventBasedGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ExclusiveGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ParallelGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.SequenceFlow;
@@ -77,6 +98,9 @@ public class ServerToClient {
 
 	/** The beans made so far, by id, so that each model element gives one bean. */
 	private final Map<String, BaseElementBean> beans = new HashMap<String, BaseElementBean>();
+	/** The data of each data association and the called element's id of each call activity, found at the end. */
+	private final Map<DataAssociationBean, DataObject> dataRefs = new HashMap<DataAssociationBean, DataObject>();
+	private final Map<CallActivityBean, String> calls = new HashMap<CallActivityBean, String>();
 
 	public static DefinitionsBean adapt(Definitions defs) throws Exception {
 		return new ServerToClient().adaptDefinitions(defs);
@@ -144,7 +168,20 @@ public class ServerToClient {
 				res.getCollaborations().get(0).getPools().add(pb);
 			}
 		}
-		// The message flows last, when every flow node has its bean.
+		// The data and called elements, when every element has its bean; then the message flows.
+		for (Map.Entry<DataAssociationBean, DataObject> d : dataRefs.entrySet()) {
+			DataObjectBean data = (DataObjectBean) bean(d.getValue());
+			if (d.getKey() instanceof DataInputAssociationBean) {
+				((DataInputAssociationBean) d.getKey()).setSource(data);
+			} else {
+				((DataOutputAssociationBean) d.getKey()).setTarget(data);
+			}
+		}
+		for (Map.Entry<CallActivityBean, String> c : calls.entrySet()) {
+			if (beans.get(c.getValue()) instanceof ICallableElementBean) {
+				c.getKey().setCalledElement((ICallableElementBean) beans.get(c.getValue()));
+			}
+		}
 		for (int i = 0; i < defs.getCollaborations().size(); i++) {
 			for (MessageFlow mf : defs.getCollaborations().get(i).getMessageFlows()) {
 				if (bean(mf.getSource()) == null || bean(mf.getTarget()) == null) {
@@ -227,7 +264,7 @@ public class ServerToClient {
 		return lsb;
 	}
 
-	/** The bean of a start or end event, task or gateway, else null. */
+	/** The bean of an event, task, call activity, gateway or data, else null. */
 	private FlowNodeBean flowNode(FlowElement fe) {
 		FlowNodeBean res;
 		if (fe instanceof StartEvent) {
@@ -242,6 +279,28 @@ public class ServerToClient {
 			res = new ExclusiveGatewayBean();
 		} else if (fe instanceof ParallelGateway) {
 			res = new ParallelGatewayBean();
+		} else if (fe instanceof EventBasedGateway) {
+			res = new EventBasedGatewayBean();
+		} else if (fe instanceof IntermediateCatchEvent) {
+			IntermediateCatchEventBean ce = new IntermediateCatchEventBean();
+			eventDefinitions(((IntermediateCatchEvent) fe).getTriggers(), ce.getTriggers());
+			res = ce;
+		} else if (fe instanceof IntermediateThrowEvent) {
+			IntermediateThrowEventBean te = new IntermediateThrowEventBean();
+			eventDefinitions(((IntermediateThrowEvent) fe).getResults(), te.getResults());
+			res = te;
+		} else if (fe instanceof CallActivity) {
+			CallActivityBean ca = new CallActivityBean();
+			if (((CallActivity) fe).getCalledElement() != null) {
+				calls.put(ca, ((CallActivity) fe).getCalledElement().getLocalPart());
+			}
+			res = ca;
+		} else if (fe instanceof DataInput) {
+			res = new DataInputBean();
+		} else if (fe instanceof DataOutput) {
+			res = new DataOutputBean();
+		} else if (fe instanceof DataObject) {
+			res = new DataObjectBean();
 		} else if (fe instanceof Task) {
 			res = task((Task) fe);
 		} else {
@@ -272,17 +331,20 @@ public class ServerToClient {
 		} else {
 			res = new TaskBean();
 		}
-		for (DataAssociation da : t.getDataInputAssociations()) {
-			res.getDataInputAssociations().add(assignements(new DataInputAssociationBean(), da));
+		for (DataInputAssociation da : t.getDataInputAssociations()) {
+			res.getDataInputAssociations().add(assignements(new DataInputAssociationBean(), da, da.getSource()));
 		}
-		for (DataAssociation da : t.getDataOutputAssociations()) {
-			res.getDataOutputAssociations().add(assignements(new DataOutputAssociationBean(), da));
+		for (DataOutputAssociation da : t.getDataOutputAssociations()) {
+			res.getDataOutputAssociations().add(assignements(new DataOutputAssociationBean(), da, da.getTarget()));
 		}
 		return res;
 	}
 
-	private <T extends DataAssociationBean> T assignements(T bean, DataAssociation da) {
+	private <T extends DataAssociationBean> T assignements(T bean, DataAssociation da, DataObject data) {
 		base(bean, da);
+		if (data != null) {
+			dataRefs.put(bean, data);
+		}
 		for (Assignement a : da.getAssignements()) {
 			AssignementBean ab = base(new AssignementBean(), a);
 			ab.setLanguage(a.getLanguage());
@@ -301,6 +363,10 @@ public class ServerToClient {
 					med.setMessageQName(((MessageEventDefinition) ed).getMessageQName().getLocalPart());
 				}
 				res.add(med);
+			} else if (ed instanceof TimerEventDefinition) {
+				res.add(base(new TimerEventDefinitionBean(), ed));
+			} else if (ed instanceof TerminateEventDefinition) {
+				res.add(base(new TerminateEventDefinitionBean(), ed));
 			}
 		}
 	}

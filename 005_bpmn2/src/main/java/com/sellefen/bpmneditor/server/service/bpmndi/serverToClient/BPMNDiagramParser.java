@@ -4,12 +4,17 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.ModelVisitor;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneSetBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.PoolBean;
-import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowNodeBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageFlowBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BaseElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.CallActivityBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.TaskBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputAssociationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputAssociationBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.EndEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateCatchEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateThrowEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.StartEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.GatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.SequenceFlowBean;
@@ -32,8 +37,8 @@ import javax.xml.namespace.QName;
  * Builds the editor's interchange model of a BPMN DI diagram over the beans of its definitions.
  * Each shape and edge that shows a bean becomes a shape or edge bound to that bean, with its id,
  * bounds and way points. Shapes are nested as their beans are: a lane in its pool or parent lane, a
- * flow node in its lane (or the nearest of those that has a shape); edges stay on the plane and join
- * the shapes of their flow's source and target.
+ * flow node or data in its lane (or the nearest of those that has a shape); edges stay on the plane
+ * and join the shapes of the source and target of their flow or data association.
  */
 public class BPMNDiagramParser {
 
@@ -42,6 +47,8 @@ public class BPMNDiagramParser {
 			throws Exception {
 		final Map<String, BaseElementBean> beans = new HashMap<String, BaseElementBean>();
 		final Map<BaseElementBean, BaseElementBean> owners = new HashMap<BaseElementBean, BaseElementBean>();
+		// The source and target of each flow and data association.
+		final Map<BaseElementBean, BaseElementBean[]> ends = new HashMap<BaseElementBean, BaseElementBean[]>();
 		new ModelVisitor(defs) {
 			private BaseElementBean pool, lane, laneParent;
 
@@ -70,6 +77,28 @@ public class BPMNDiagramParser {
 
 			public void visitTask(TaskBean e) {
 				add(e, lane);
+				for (DataInputAssociationBean a : e.getDataInputAssociations()) {
+					ends.put(add(a, null), new BaseElementBean[] { a.getSource(), e });
+				}
+				for (DataOutputAssociationBean a : e.getDataOutputAssociations()) {
+					ends.put(add(a, null), new BaseElementBean[] { e, a.getTarget() });
+				}
+			}
+
+			public void visitCallActivity(CallActivityBean e) {
+				add(e, lane);
+			}
+
+			public void visitIntermediateCatchEvent(IntermediateCatchEventBean e) {
+				add(e, lane);
+			}
+
+			public void visitIntermediateThrowEvent(IntermediateThrowEventBean e) {
+				add(e, lane);
+			}
+
+			public void visitDataObject(DataObjectBean e) {
+				add(e, lane);
 			}
 
 			public void visitGateway(GatewayBean e) {
@@ -81,11 +110,11 @@ public class BPMNDiagramParser {
 			}
 
 			public void visitSequenceFlow(SequenceFlowBean e) {
-				add(e, null);
+				ends.put(add(e, null), new BaseElementBean[] { e.getSourceNode(), e.getTargetNode() });
 			}
 
 			public void visitMessageFlow(MessageFlowBean e) {
-				add(e, null);
+				ends.put(add(e, null), new BaseElementBean[] { e.getSource(), e.getTarget() });
 			}
 
 			private BaseElementBean add(BaseElementBean bean, BaseElementBean owner) {
@@ -149,10 +178,9 @@ public class BPMNDiagramParser {
 				for (Point p : e.getWaypoint()) {
 					edge.addWayPoint(new com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.diagramcommon.layout.Point(p.getX(), p.getY()));
 				}
-				FlowNodeBean source = bean instanceof SequenceFlowBean ? ((SequenceFlowBean) bean).getSourceNode()
-						: bean instanceof MessageFlowBean ? ((MessageFlowBean) bean).getSource() : null;
-				FlowNodeBean target = bean instanceof SequenceFlowBean ? ((SequenceFlowBean) bean).getTargetNode()
-						: bean instanceof MessageFlowBean ? ((MessageFlowBean) bean).getTarget() : null;
+				BaseElementBean[] end = ends.containsKey(bean) ? ends.get(bean) : new BaseElementBean[2];
+				BaseElementBean source = end[0];
+				BaseElementBean target = end[1];
 				edge.setSource(source != null && shapes.containsKey(source) ? shapes.get(source) : byId.get(local(e.getSourceElement())));
 				edge.setTarget(target != null && shapes.containsKey(target) ? shapes.get(target) : byId.get(local(e.getTargetElement())));
 				result.addDiagramElement(edge);

@@ -14,8 +14,12 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.ImportBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.schema.ElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.ProcessBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.CallActivityBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.TaskBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.EndEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateCatchEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateThrowEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.StartEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.GatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.SequenceFlowBean;
@@ -124,6 +128,14 @@ public class ModelVisitor {
 					visitGateway((GatewayBean) node);
 				else if (node instanceof EndEventBean)
 					visitEndEvent((EndEventBean) node);
+				else if (node instanceof IntermediateCatchEventBean)
+					visitIntermediateCatchEvent((IntermediateCatchEventBean) node);
+				else if (node instanceof IntermediateThrowEventBean)
+					visitIntermediateThrowEvent((IntermediateThrowEventBean) node);
+				else if (node instanceof CallActivityBean)
+					visitCallActivity((CallActivityBean) node);
+				else if (node instanceof DataObjectBean)
+					visitDataObject((DataObjectBean) node);
 			}
 			if (lane.getChildLaneSet() != null)
 				visitChildLaneSet(lane.getChildLaneSet());
@@ -195,6 +207,21 @@ public class ModelVisitor {
 	}
 
 	public void visitEndEvent(EndEventBean endEvent) {
+	}
+
+	public void visitIntermediateCatchEvent(IntermediateCatchEventBean event) {
+	}
+
+	public void visitIntermediateThrowEvent(IntermediateThrowEventBean event) {
+	}
+
+	public void visitCallActivity(CallActivityBean callActivity) {
+	}
+
+	/**
+	 * Also visits the data inputs and outputs, which are data objects.
+	 */
+	public void visitDataObject(DataObjectBean dataObject) {
 	}
 
 	public void visitSequenceFlow(SequenceFlowBean sequenceFlow) {

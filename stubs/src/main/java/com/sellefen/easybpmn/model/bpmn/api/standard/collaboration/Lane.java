@@ -3,12 +3,19 @@ package com.sellefen.easybpmn.model.bpmn.api.standard.collaboration;
 
 import com.sellefen.easybpmn.model.bpmn.api.BPMNElement;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.FlowElement;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.CallActivity;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ReceiveTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.SendTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.ServiceTask;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.activity.Task;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataInput;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataObject;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.data.DataOutput;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.EndEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateCatchEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.IntermediateThrowEvent;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.StartEvent;
+import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.EventBasedGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ExclusiveGateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.Gateway;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway.ParallelGateway;
@@ -63,6 +70,10 @@ public class Lane extends BPMNElement {
 		return new ReceiveTask();
 	}
 
+	public CallActivity newCallActivity() {
+		return new CallActivity();
+	}
+
 	public void addTask(Task task) {
 		addFlowElement(task);
 	}
@@ -95,6 +106,18 @@ public class Lane extends BPMNElement {
 		return select(flowElements, EndEvent.class);
 	}
 
+	public IntermediateCatchEvent newIntermediateCatchEvent() {
+		return new IntermediateCatchEvent();
+	}
+
+	public IntermediateThrowEvent newIntermediateThrowEvent() {
+		return new IntermediateThrowEvent();
+	}
+
+	public EventBasedGateway newEventBasedGateway() {
+		return new EventBasedGateway();
+	}
+
 	public ExclusiveGateway newExclusiveGateway() {
 		return new ExclusiveGateway();
 	}
@@ -109,6 +132,18 @@ public class Lane extends BPMNElement {
 
 	public List<Gateway> getGateways() {
 		return select(flowElements, Gateway.class);
+	}
+
+	public DataObject newDataObject() {
+		return new DataObject();
+	}
+
+	public DataInput newDataInput() {
+		return new DataInput();
+	}
+
+	public DataOutput newDataOutput() {
+		return new DataOutput();
 	}
 
 	public SequenceFlow newSequenceFlow() {

@@ -3,7 +3,6 @@ package com.sellefen.easybpmn.model.bpmn.api.standard.process.event;
 
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.FlowNode;
 import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.EventDefinition;
-import com.sellefen.easybpmn.model.bpmn.api.standard.process.event.definition.MessageEventDefinition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +11,9 @@ import java.util.List;
 public class EndEvent extends FlowNode {
 	private final List<EventDefinition> results = new ArrayList<EventDefinition>();
 
-	/** A new event definition of the given type (the message type is the only one). */
+	/** A new event definition of the given type. */
 	public EventDefinition newEventDefinition(EventDefinition.Type type) {
-		return new MessageEventDefinition();
+		return EventDefinition.newInstance(type);
 	}
 
 	public void addResults(EventDefinition definition) {

@@ -9,7 +9,7 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowNode
 public abstract class GatewayBean extends FlowNodeBean implements IGatewayBean {
 
 	public enum GatewayType {
-		ExclusiveGateway, ParallelGateway
+		ExclusiveGateway, ParallelGateway, EventBasedGateway
 	}
 
 	public abstract GatewayType getGatewayType();

@@ -8,7 +8,7 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.Base
 public abstract class EventDefinitionBean extends BaseElementBean {
 
 	public enum Type {
-		MESSAGE_EVENT_DEFINITION, TIMER_EVENT_DEFINITION
+		MESSAGE_EVENT_DEFINITION, TIMER_EVENT_DEFINITION, TERMINATE_EVENT_DEFINITION
 	}
 
 	public abstract Type getType();

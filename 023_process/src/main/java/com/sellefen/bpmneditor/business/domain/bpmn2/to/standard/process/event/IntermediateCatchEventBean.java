@@ -1,0 +1,19 @@
+package com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event;
+
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.process.event.IIntermediateCatchEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowNodeBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.EventDefinitionBean;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Intermediate event that waits, with the definitions of what triggers it.
+ */
+public class IntermediateCatchEventBean extends FlowNodeBean implements IIntermediateCatchEventBean {
+
+	private List<EventDefinitionBean> triggers = new ArrayList<EventDefinitionBean>();
+
+	public List<EventDefinitionBean> getTriggers() {
+		return triggers;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the easybpmn BPMN 2.0 model (not served): small replacement written from its callers.
+package com.sellefen.easybpmn.model.bpmn.api.standard.process.gateway;
+
+public class EventBasedGateway extends Gateway {
+}
