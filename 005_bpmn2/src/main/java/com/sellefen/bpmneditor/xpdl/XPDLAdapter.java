@@ -181,7 +181,7 @@ public class XPDLAdapter {
 					d.setAttribute("Id", id);
 					d.setAttribute("Name", node.getAttribute("name"));
 					addBPMNType(a, name);
-					addNodeGraphics(a, bounds.get(id), null);
+					addNodeGraphics(a, bounds.get(id), laneOfNode.get(id));
 				} else if (name.endsWith("Association") && name.startsWith("data")) {
 					addConnectorGraphics(addAssociation(associations, node), waypoints.get(id));
 				} else {
@@ -413,6 +413,7 @@ public class XPDLAdapter {
 			poolOfProcess.put(pool.getAttribute("Process"), pool);
 		}
 		Map<String, Element> nodes = new LinkedHashMap<String, Element>();
+		Map<String, Element> allLanes = new HashMap<String, Element>();
 		Element firstProcess = null;
 		for (Element wp : descendants(pkg, ns, "WorkflowProcess")) {
 			if (emptyProcesses.contains(wp.getAttribute("Id"))) {
@@ -449,6 +450,7 @@ public class XPDLAdapter {
 					lane.setAttribute("id", ncName(xLane.getAttribute("Id")));
 					lane.setAttribute("name", xLane.getAttribute("Name"));
 					lanes.put(xLane.getAttribute("Id"), lane);
+					allLanes.put(xLane.getAttribute("Id"), lane);
 					addShape(plane, lane.getAttribute("id"), nodeBounds(xLane, ns));
 				}
 			}
@@ -457,12 +459,7 @@ public class XPDLAdapter {
 				nodes.put(activity.getAttribute("Id"), node);
 				Element info = graphicsInfo(activity, ns);
 				Element lane = info == null ? null : lanes.get(info.getAttribute("LaneId"));
-				if (lane != null) {
-					// flowNodeRefs stand before a child lane set
-					Element ref = bpmn.createElementNS(BPMN_NS, "flowNodeRef");
-					ref.setTextContent(node.getAttribute("id"));
-					lane.insertBefore(ref, first(lane, BPMN_NS, "childLaneSet"));
-				}
+				addFlowNodeRef(lane, node);
 				addShape(plane, node.getAttribute("id"), nodeBounds(activity, ns));
 			}
 			for (Element transition : descendants(wp, ns, "Transition")) {
@@ -502,6 +499,8 @@ public class XPDLAdapter {
 			data.setAttribute("id", ncName(artifact.getAttribute("Id")));
 			data.setAttribute("name", artifact.getAttribute("Name"));
 			nodes.put(artifact.getAttribute("Id"), data);
+			Element info = graphicsInfo(artifact, ns);
+			addFlowNodeRef(info == null ? null : allLanes.get(info.getAttribute("LaneId")), data);
 			addShape(plane, data.getAttribute("id"), nodeBounds(artifact, ns));
 		}
 		for (Element association : descendants(pkg, ns, "Association")) {
@@ -602,6 +601,17 @@ public class XPDLAdapter {
 			}
 		}
 		return node;
+	}
+
+	/**
+	 * Refers the lane, if any, to the node or data; flowNodeRefs stand before a child lane set.
+	 */
+	private void addFlowNodeRef(Element lane, Element node) {
+		if (lane != null) {
+			Element ref = lane.getOwnerDocument().createElementNS(BPMN_NS, "flowNodeRef");
+			ref.setTextContent(node.getAttribute("id"));
+			lane.insertBefore(ref, first(lane, BPMN_NS, "childLaneSet"));
+		}
 	}
 
 	private float[] nodeBounds(Element e, String ns) {

@@ -213,7 +213,6 @@ public class BPMNWorkflowProjectInstanceTest {
 		invoice.getResults().add(new MessageEventDefinitionBean());
 		b.node(sales, new DataInputBean(), "form", "Order form", 20, 20);
 		b.node(sales, new DataOutputBean(), "receipt", "Receipt", 700, 110);
-		DataObjectBean order = b.node(sales, new DataObjectBean(), "orderData", "Order", 200, 110);
 		CallActivityBean pack = b.node(stock, new CallActivityBean(), "pack", "Pack", 60, 40);
 		pack.setCalledElement(b.process);
 		EventBasedGatewayBean choice = b.node(stock, new EventBasedGatewayBean(), "choice", "First event", 200, 50);
@@ -223,6 +222,7 @@ public class BPMNWorkflowProjectInstanceTest {
 		wait.getTriggers().add(new TimerEventDefinitionBean());
 		EndEventBean cancel = b.node(stock, new EndEventBean(), "cancel", "Cancelled", 350, 90);
 		cancel.getResults().add(new TerminateEventDefinitionBean());
+		DataObjectBean order = b.node(stock, new DataObjectBean(), "orderData", "Order", 470, 110);
 		PoolBean customer = named(new PoolBean(), "customer", "Customer");
 		b.collaboration.getPools().add(customer);
 		b.diagram.addDiagramElement(b.shape(customer, null, 10, 320, 800, 80));
@@ -244,12 +244,12 @@ public class BPMNWorkflowProjectInstanceTest {
 		read.setId("readOrder");
 		read.setSource(order);
 		check.getDataInputAssociations().add(read);
-		b.edge(read, order, check, 218, 110, 180, 100);
+		b.edge(read, order, check, 488, 110, 180, 100);
 		DataOutputAssociationBean write = new DataOutputAssociationBean();
 		write.setId("writeOrder");
 		write.setTarget(order);
 		billTask.getDataOutputAssociations().add(write);
-		b.edge(write, billTask, order, 430, 60, 236, 130);
+		b.edge(write, billTask, order, 470, 80, 488, 110);
 		MessageFlowBean notice = named(new MessageFlowBean(), "notice", "Notice");
 		notice.setSource(notify);
 		notice.setTarget(receive);
