@@ -14,7 +14,9 @@ import com.sellefen.geasytools.webeditor.impl.client.layout.events.PanelChangeEv
 import com.sellefen.geasytools.webeditor.impl.client.plugin.events.PluginRegisteredEvent;
 import com.sellefen.geasytools.webeditor.impl.client.plugin.events.PluginRegistrationCompleteEvent;
 import com.sellefen.geasytools.webeditor.impl.client.project.configuration.events.ExportProjectConfigurationCompleteEvent;
+import com.sellefen.geasytools.webeditor.impl.client.project.configuration.events.ImportProjectConfigurationCompleteEvent;
 import com.sellefen.geasytools.webeditor.impl.client.project.configuration.events.NewProjectConfigurationCompleteEvent;
+import com.sellefen.geasytools.webeditor.impl.client.project.configuration.events.OpenProjectConfigurationCompleteEvent;
 import com.sellefen.geasytools.webeditor.impl.client.project.content.events.ContentUpdateEvent;
 import com.sellefen.geasytools.webeditor.impl.client.project.content.events.CopyEvent;
 import com.sellefen.geasytools.webeditor.impl.client.project.content.events.DeleteEvent;
@@ -50,6 +52,8 @@ public class EditorEventBus extends DefaultEventBus implements IEditorEventBus {
 
 	public void addProjectConfigurationHandler(IProjectConfigurationHandler handler) {
 		addHandler(NewProjectConfigurationCompleteEvent.TYPE, handler);
+		addHandler(OpenProjectConfigurationCompleteEvent.TYPE, handler);
+		addHandler(ImportProjectConfigurationCompleteEvent.TYPE, handler);
 		addHandler(ExportProjectConfigurationCompleteEvent.TYPE, handler);
 	}
 
