@@ -347,7 +347,7 @@ public class DescriptiveProcessPanel extends UIPanel implements IDiagramView, Dr
     	if (rules==null){
 			rules=new HashSet<IDiagramViewConformityRule>();
 			// This local shadows the field, which is why the next line needs this.rules.
-			PrivateNonExecutableProcessRules rules=new PrivateNonExecutableProcessRules();
+			DescriptiveProcessRules rules=new DescriptiveProcessRules(this);
 			this.rules.addAll(rules.getRules());
     	}
     	return rules;

@@ -2,7 +2,6 @@ package com.sellefen.geasybpmneditor.bpmndiagram.collaboration;
 
 import com.sellefen.geasybpmneditor.bpmndiagram.DescriptiveProcessPanel;
 import com.sellefen.geasybpmneditor.bpmndiagram.common.FlowElement;
-import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.api.common.IBPMNDragProxyData;
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.LaneEditorModel;
 import com.sellefen.geasybpmneditor.bpmndiagram.events.EndMessageEvent;
 import com.sellefen.geasybpmneditor.bpmndiagram.events.EndNoneEvent;
@@ -160,15 +159,13 @@ public class Lane extends Swimlane {
 
     public void onOver(IOverEvent event) {
         // The colours mean: blue for a lane or a Task proxy, red for any other proxy, white for
-        // everything else. The proxy's data is cast to IBPMNDragProxyData, so any other data type
-        // throws.
+        // everything else.
         if ((Object) event.getDraggableElement() instanceof Lane) {
             dropZone.setFillColour("blue");
         } else if ((Object) event.getDraggableElement() instanceof DraggableProxy) {
             DraggableProxy proxy = (DraggableProxy) (Object) event.getDraggableElement();
-            IBPMNDragProxyData bpmndata = (IBPMNDragProxyData) proxy.getHasDraggableElementProxy();
             // This is an exact class comparison, so a subclass of Task shows red.
-            if (bpmndata.getBPMNElementType() == Task.class) {
+            if (proxy.getHasDraggableElementProxy().getIUIElementType() == Task.class) {
                 dropZone.setFillColour("blue");
             } else {
                 dropZone.setFillColour("red");

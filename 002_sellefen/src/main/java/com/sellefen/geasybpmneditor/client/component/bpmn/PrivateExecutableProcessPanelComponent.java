@@ -2,7 +2,7 @@ package com.sellefen.geasybpmneditor.client.component.bpmn;
 
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
 import com.sellefen.bpmneditor.business.domain.di.api.IBPMNDiagram;
-import com.sellefen.geasybpmneditor.bpmndiagram.PrivateNonExecutableProcessPanel;
+import com.sellefen.geasybpmneditor.bpmndiagram.DescriptiveProcessPanel;
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
 import com.sellefen.geasybpmneditor.client.plugin.bpmn.executable.ExecutableBPMNProjectInstance;
 import com.sellefen.geasytools.diagrameditor.DiagramController;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Closable panel around a PrivateNonExecutableProcessPanel (800 by 600). It supplies a properties
+ * Closable panel around a DescriptiveProcessPanel (800 by 600). It supplies a properties
  * editor placed SOUTH and a palette placed WEST through dispatcher commands.
  */
 public class PrivateExecutableProcessPanelComponent extends DiagramPanelComponent {
@@ -48,7 +48,7 @@ public class PrivateExecutableProcessPanelComponent extends DiagramPanelComponen
         mainPanel.setClosable(true);
         mainPanel.setHeader(false);
 
-        PrivateNonExecutableProcessPanel definitionPanel = new PrivateNonExecutableProcessPanel(800, 600);
+        DescriptiveProcessPanel definitionPanel = new DescriptiveProcessPanel(800, 600);
 
         diagramView = definitionPanel;
         diagramView.addHandler(new IDiagramViewHandler() {

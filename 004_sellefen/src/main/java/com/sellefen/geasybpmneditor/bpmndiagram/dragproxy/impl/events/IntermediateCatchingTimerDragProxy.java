@@ -44,7 +44,7 @@ public class IntermediateCatchingTimerDragProxy extends AbstractBPMNDragProxy{
 
 	@Override
 	protected String getSmallIcon() {
-		return "images/ico/bpmn/events/intermediate-catching-timer-event.png16x16.png";
+		return "images/ico/bpmn/events/intermediate-catching-timer-event16x16.png";
 	}
 
 

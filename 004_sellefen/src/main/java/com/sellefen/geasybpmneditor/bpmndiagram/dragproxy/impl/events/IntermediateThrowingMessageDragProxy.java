@@ -1,7 +1,7 @@
 package com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.events;
 
 import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.common.AbstractBPMNDragProxy;
-import com.sellefen.geasybpmneditor.bpmndiagram.events.IntermediateCatchingMessageEvent;
+import com.sellefen.geasybpmneditor.bpmndiagram.events.IntermediateThrowingMessageEvent;
 import com.sellefen.geasytools.geasyui.api.core.IUIElement;
 import com.sellefen.geasytools.geasyui.api.draggable.IHasDragProxyData;
 import com.sellefen.geasytools.geasyui.api.uipanel.IUIPanel;
@@ -25,17 +25,17 @@ public class IntermediateThrowingMessageDragProxy extends AbstractBPMNDragProxy{
 
 	@Override
 	protected String getDescription() {
-		return "Can be used to catch a message coming from a participant during a process";
+		return "Can be used to throw a message to a participant during a process";
 	}
 
 	@Override
 	protected String getBigIcon() {
-		return "images/ico/bpmn/events/intermediate-catching-message-events.png";
+		return "images/ico/bpmn/events/intermediate-throwing-message-events.png";
 	}
 
 	@Override
 	protected String getLabel() {
-		return "Intermediate Catching Message";
+		return "Intermediate Throwing Message";
 	}
 
 	/**
@@ -43,12 +43,12 @@ public class IntermediateThrowingMessageDragProxy extends AbstractBPMNDragProxy{
 	 */
 	@Override
 	protected String getSmallIcon() {
-		return "images/ico/bpmn/events/intermediate-catching-message-events16x16.png";
+		return "images/ico/bpmn/events/intermediate-throwing-message-events16x16.png";
 	}
 
 	@Override
 	public Class<? extends IUIElement> getIUIElementType() {
-		return IntermediateCatchingMessageEvent.class;
+		return IntermediateThrowingMessageEvent.class;
 	}
 
 }

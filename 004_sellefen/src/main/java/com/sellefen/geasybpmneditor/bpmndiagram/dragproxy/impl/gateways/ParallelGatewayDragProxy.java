@@ -45,6 +45,6 @@ public class ParallelGatewayDragProxy extends AbstractBPMNDragProxy {
 
 	@Override
 	protected String getSmallIcon() {
-		return "images/ico/bpmn/gateways/exclusive-gateway16x16.png";
+		return "images/ico/bpmn/gateways/parallel-gateway16x16.png";
 	}
 }

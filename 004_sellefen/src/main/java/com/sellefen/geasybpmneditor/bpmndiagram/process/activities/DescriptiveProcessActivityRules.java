@@ -1,4 +1,4 @@
-package com.sellefen.petalsbpm.bpmndiagram.ui.activities;
+package com.sellefen.geasybpmneditor.bpmndiagram.process.activities;
 
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramElementViewConformityRule;
@@ -7,10 +7,10 @@ import com.sellefen.geasytools.diagrameditor.impl.validation.AbstractDiagramElem
 import com.sellefen.geasytools.diagrameditor.impl.validation.RuleLevel;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnectable;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnector;
-import com.sellefen.petalsbpm.bpmndiagram.editor.model.activity.ActivityEditorModel;
-import com.sellefen.petalsbpm.bpmndiagram.ui.connectors.SequenceFlow;
-import com.sellefen.petalsbpm.bpmndiagram.ui.connectors.SequenceFlowType;
-import com.sellefen.petalsbpm.business.domain.bpmn2.to.api.standard.process.gateway.ISequenceFlowBean;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.ActivityEditorModel;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.SequenceFlow;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.SequenceFlowType;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.process.gateway.ISequenceFlowBean;
 
 import java.util.HashSet;
 
@@ -20,11 +20,11 @@ import java.util.HashSet;
  */
 public class DescriptiveProcessActivityRules {
 
-	private Activity activity;
+	private IDiagramElementView activity;
 
 	private HashSet<IDiagramElementViewConformityRule> rules;
 
-	public DescriptiveProcessActivityRules( Activity activity ) {
+	public DescriptiveProcessActivityRules( IDiagramElementView activity ) {
 
 		this.activity = activity;
 

@@ -1,4 +1,4 @@
-package com.sellefen.petalsbpm.bpmndiagram.dragproxy.impl.data;
+package com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.data;
 
 import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasDragProxyContextualMenu;
 import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasMenuDragProxy;
@@ -12,21 +12,27 @@ import com.google.gwt.event.shared.HandlerRegistration;
 import java.util.LinkedHashSet;
 
 /**
- * Menu proxy with no sub-entries. Its label, icons and element type are inherited from the class
- * it extends.
+ * Menu form of the data object proxy. It always offers one data output entry, whatever subject it
+ * is given.
  */
-public class DataInputMenuDragProxy extends DataObjectDragProxy
+public class DataObjectMenuDragProxy extends DataObjectDragProxy
 																	implements IHasMenuDragProxy {
 
 	private LinkedHashSet<IHasMenuDragProxy> subDragProxies;
 	private IHasDragProxyContextualMenu subject;
 	
-	public DataInputMenuDragProxy(IUIPanel uipanel) {
+	public DataObjectMenuDragProxy(IUIPanel uipanel) {
 		super(uipanel);
-		// Insertion-ordered set that ignores duplicates; nothing in this class ever adds to it.
 		subDragProxies = new LinkedHashSet<>();
+		// Built once here, using the same panel as this proxy. Setting a subject later never
+		// changes this entry.
+		DataOutputMenuDragProxy domp = new DataOutputMenuDragProxy(getUIPanel());
+		// The sub-entry shows only a small icon, with no label.
+		domp.setSmallIcon(true);
+		domp.setLabelVisible(false);
+		subDragProxies.add(domp);
 
-		// Gives the entry the same 17 by 17 pixel size as the other menu proxies.
+		// Same 17 by 17 pixel size as the other menu proxies.
 		setPixelSize(17, 17);
 	}
 
@@ -46,13 +52,11 @@ public class DataInputMenuDragProxy extends DataObjectDragProxy
 
 	@Override
 	public LinkedHashSet<IHasMenuDragProxy> getDragProxies() {
-		// The live set is returned, so callers' changes affect this menu directly.
 		return subDragProxies;
 	}
 
 	@Override
 	public float getHeight() {
-		// Measured from the DOM, so this reads 0 before the proxy is attached and shown.
 		return getOffsetHeight();
 	}
 

@@ -1,4 +1,4 @@
-package com.sellefen.petalsbpm.bpmndiagram.dragproxy.impl.data;
+package com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.data;
 
 import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasDragProxyContextualMenu;
 import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasMenuDragProxy;
@@ -12,27 +12,20 @@ import com.google.gwt.event.shared.HandlerRegistration;
 import java.util.LinkedHashSet;
 
 /**
- * Menu form of the data object proxy. It always offers one data output entry, whatever subject it
- * is given.
+ * Menu form of the data output proxy. Its sub-entry set is never filled, so it offers no further
+ * entries.
  */
-public class DataObjectMenuDragProxy extends DataObjectDragProxy
+public class DataOutputMenuDragProxy extends DataOutputDragProxy
 																	implements IHasMenuDragProxy {
 
 	private LinkedHashSet<IHasMenuDragProxy> subDragProxies;
 	private IHasDragProxyContextualMenu subject;
 	
-	public DataObjectMenuDragProxy(IUIPanel uipanel) {
+	public DataOutputMenuDragProxy(IUIPanel uipanel) {
 		super(uipanel);
 		subDragProxies = new LinkedHashSet<>();
-		// Built once here, using the same panel as this proxy. Setting a subject later never
-		// changes this entry.
-		DataOutputMenuDragProxy domp = new DataOutputMenuDragProxy(getUIPanel());
-		// The sub-entry shows only a small icon, with no label.
-		domp.setSmallIcon(true);
-		domp.setLabelVisible(false);
-		subDragProxies.add(domp);
 
-		// Same 17 by 17 pixel size as the other menu proxies.
+		// Fixed 17 by 17 pixel size, the same as the other menu proxies.
 		setPixelSize(17, 17);
 	}
 
@@ -52,6 +45,7 @@ public class DataObjectMenuDragProxy extends DataObjectDragProxy
 
 	@Override
 	public LinkedHashSet<IHasMenuDragProxy> getDragProxies() {
+		// Hands out the live set, not a copy.
 		return subDragProxies;
 	}
 
@@ -67,6 +61,7 @@ public class DataObjectMenuDragProxy extends DataObjectDragProxy
 
 	@Override
 	public float getWidth() {
+		// Offset width, widened from int to float. It is 0 while the element is not rendered.
 		return getOffsetWidth();
 	}
 

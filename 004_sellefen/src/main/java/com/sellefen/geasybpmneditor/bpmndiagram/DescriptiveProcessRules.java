@@ -1,4 +1,4 @@
-package com.sellefen.petalsbpm.bpmndiagram.ui.diagram;
+package com.sellefen.geasybpmneditor.bpmndiagram;
 
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
@@ -7,13 +7,11 @@ import com.sellefen.geasytools.diagrameditor.api.validation.IRuleLevel;
 import com.sellefen.geasytools.diagrameditor.impl.validation.AbstractDiagramViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.impl.validation.RuleLevel;
 import com.sellefen.geasytools.geasyui.api.core.IUIElement;
-import com.sellefen.petalsbpm.bpmndiagram.ui.collaboration.CollapsedPool;
-import com.sellefen.petalsbpm.bpmndiagram.ui.collaboration.Pool;
-import com.sellefen.petalsbpm.bpmndiagram.ui.common.connector.ConnectorElement;
-import com.sellefen.petalsbpm.business.domain.bpmn2.to.api.standard.common.IParticipantBean;
-import com.sellefen.petalsbpm.business.domain.bpmn2.to.standard.process.event.EndEventBean;
-import com.sellefen.petalsbpm.business.domain.bpmn2.to.standard.process.event.StartEventBean;
-import com.sellefen.petalsbpm.business.domain.di.api.IBPMNShape;
+import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.CollapsedPool;
+import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.Pool;
+import com.sellefen.geasybpmneditor.bpmndiagram.common.connector.ConnectorElement;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.EndEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.StartEventBean;
 
 import java.util.HashSet;
 
@@ -23,9 +21,9 @@ import java.util.HashSet;
 public class DescriptiveProcessRules {
 
 	protected HashSet<IDiagramViewConformityRule> rules;
-	protected ProcessPanel processPanel;
+	protected DescriptiveProcessPanel processPanel;
 	
-	public DescriptiveProcessRules(ProcessPanel processPanel) {
+	public DescriptiveProcessRules(DescriptiveProcessPanel processPanel) {
 		rules = new HashSet<IDiagramViewConformityRule>();
 		this.processPanel = processPanel;
 	}
@@ -55,20 +53,17 @@ public class DescriptiveProcessRules {
 		}
 		
 		/**
-		 * Scans every UI element of the view. Only a shape whose model is a participant and that
-		 * is expanded counts, so collapsed pools never trigger the rule.
+		 * Scans every UI element of the view. Only an expanded Pool counts, so collapsed pools
+		 * never trigger the rule.
 		 */
 		private boolean hasExpandedPool(IDiagramView diagramView) {
 			for (IUIElement el : diagramView.getUIElements().values()) {
 				// Assumes every UI element of the view is an IDiagramElementView; any other type
 				// throws ClassCastException.
 				IDiagramElementView view = (IDiagramElementView)el;
-				if (view.getDiagramElement() instanceof IBPMNShape) {
-					IBPMNShape shape = (IBPMNShape)view.getDiagramElement();
-					if (shape.getModelElement() instanceof IParticipantBean && 
-							shape.isExpanded()) {
-						return true;
-					}
+				// An expanded pool is a Pool; a collapsed one is only a CollapsedPool.
+				if (view instanceof Pool) {
+					return true;
 				}
 			}
 			return false;
@@ -84,7 +79,7 @@ public class DescriptiveProcessRules {
 				if (!(view instanceof Pool) &&
 					!(view instanceof CollapsedPool) &&
 					!(view instanceof ConnectorElement) &&
-						view.getContainer() instanceof ProcessPanel) {
+						view.getContainer() instanceof DescriptiveProcessPanel) {
 					return true;
 				}
 			}

@@ -1,4 +1,4 @@
-package com.sellefen.petalsbpm.bpmndiagram.dragproxy.impl.data;
+package com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.data;
 
 import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasDragProxyContextualMenu;
 import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasMenuDragProxy;
@@ -12,20 +12,21 @@ import com.google.gwt.event.shared.HandlerRegistration;
 import java.util.LinkedHashSet;
 
 /**
- * Menu form of the data output proxy. Its sub-entry set is never filled, so it offers no further
- * entries.
+ * Menu proxy with no sub-entries. Its label, icons and element type are inherited from the class
+ * it extends.
  */
-public class DataOutputMenuDragProxy extends DataOutputDragProxy
+public class DataInputMenuDragProxy extends DataObjectDragProxy
 																	implements IHasMenuDragProxy {
 
 	private LinkedHashSet<IHasMenuDragProxy> subDragProxies;
 	private IHasDragProxyContextualMenu subject;
 	
-	public DataOutputMenuDragProxy(IUIPanel uipanel) {
+	public DataInputMenuDragProxy(IUIPanel uipanel) {
 		super(uipanel);
+		// Insertion-ordered set that ignores duplicates; nothing in this class ever adds to it.
 		subDragProxies = new LinkedHashSet<>();
 
-		// Fixed 17 by 17 pixel size, the same as the other menu proxies.
+		// Gives the entry the same 17 by 17 pixel size as the other menu proxies.
 		setPixelSize(17, 17);
 	}
 
@@ -45,12 +46,13 @@ public class DataOutputMenuDragProxy extends DataOutputDragProxy
 
 	@Override
 	public LinkedHashSet<IHasMenuDragProxy> getDragProxies() {
-		// Hands out the live set, not a copy.
+		// The live set is returned, so callers' changes affect this menu directly.
 		return subDragProxies;
 	}
 
 	@Override
 	public float getHeight() {
+		// Measured from the DOM, so this reads 0 before the proxy is attached and shown.
 		return getOffsetHeight();
 	}
 
@@ -61,7 +63,6 @@ public class DataOutputMenuDragProxy extends DataOutputDragProxy
 
 	@Override
 	public float getWidth() {
-		// Offset width, widened from int to float. It is 0 while the element is not rendered.
 		return getOffsetWidth();
 	}
 

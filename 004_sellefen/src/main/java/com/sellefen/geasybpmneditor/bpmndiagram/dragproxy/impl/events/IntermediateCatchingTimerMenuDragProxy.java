@@ -1,4 +1,4 @@
-package com.sellefen.petalsbpm.bpmndiagram.dragproxy.impl.events;
+package com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.events;
 
 import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasDragProxyContextualMenu;
 import com.sellefen.geasytools.geasyui.api.contextualmenu.IHasMenuDragProxy;

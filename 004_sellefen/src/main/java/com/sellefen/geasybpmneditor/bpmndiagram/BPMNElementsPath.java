@@ -1,0 +1,38 @@
+package com.sellefen.geasybpmneditor.bpmndiagram;
+
+/**
+ * SVG path data of the BPMN symbols. An event is drawn in a 30x30 box whose path data lies at
+ * (15,15)-(45,45), since its element moves the path by (-15,-15); a gateway in a 40x40 box whose
+ * data lies at (5,3)-(45,43), moved by (-5,-3); the data object in a 30x45 box at the origin.
+ * Symbols drawn with one colour for fill and stroke are made of filled areas: rings are a circle
+ * with a reversed inner circle (the non-zero rule leaves the inside open).
+ */
+public class BPMNElementsPath {
+
+	public static final String DATA_DATAOBJECT = "M0 0 L22 0 L30 8 L30 45 L0 45 Z M22 0 L22 8 L30 8";
+
+	public static final String EVENT_END_MESSAGE = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z M22 25 L38 25 L38 35 L22 35 Z M22 25 L30 31 L38 25";
+
+	public static final String EVENT_END_NONE = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z M30 18 A12 12 0 1 0 30 42 A12 12 0 1 0 30 18 Z";
+
+	public static final String EVENT_INTERMEDIATE_CATCHING_MESSAGE = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z M30 16.2 A13.8 13.8 0 1 0 30 43.8 A13.8 13.8 0 1 0 30 16.2 Z M30 17.5 A12.5 12.5 0 1 1 30 42.5 A12.5 12.5 0 1 1 30 17.5 Z M30 18.7 A11.3 11.3 0 1 0 30 41.3 A11.3 11.3 0 1 0 30 18.7 Z M22 25 L38 25 L38 35 L22 35 Z M23.2 33.8 L36.8 33.8 L36.8 26.2 L23.2 26.2 Z M22.85 25.02 L30.35 30.52 L29.65 31.48 L22.15 25.98 Z M29.65 30.52 L37.15 25.02 L37.85 25.98 L30.35 31.48 Z";
+
+	public static final String EVENT_INTERMEDIATE_CATCHING_TIMER = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z M30 16.2 A13.8 13.8 0 1 0 30 43.8 A13.8 13.8 0 1 0 30 16.2 Z M30 17.5 A12.5 12.5 0 1 1 30 42.5 A12.5 12.5 0 1 1 30 17.5 Z M30 18.7 A11.3 11.3 0 1 0 30 41.3 A11.3 11.3 0 1 0 30 18.7 Z M30 21 A9 9 0 1 1 30 39 A9 9 0 1 1 30 21 Z M30 22.2 A7.8 7.8 0 1 0 30 37.8 A7.8 7.8 0 1 0 30 22.2 Z M29.3 30 L29.3 24 L30.7 24 L30.7 30 Z M30 29.3 L34.5 29.3 L34.5 30.7 L30 30.7 Z";
+
+	public static final String EVENT_INTERMEDIATE_THROWING_MESSAGE = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z M30 16.2 A13.8 13.8 0 1 0 30 43.8 A13.8 13.8 0 1 0 30 16.2 Z M30 17.5 A12.5 12.5 0 1 1 30 42.5 A12.5 12.5 0 1 1 30 17.5 Z M30 18.7 A11.3 11.3 0 1 0 30 41.3 A11.3 11.3 0 1 0 30 18.7 Z M22 25 L38 25 L38 35 L22 35 Z";
+
+	public static final String EVENT_START_TOPLEVEL_MESSAGE = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z M22 25 L38 25 L38 35 L22 35 Z M22 25 L30 31 L38 25";
+
+	public static final String EVENT_START_TOPLEVEL_NONE = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z";
+
+	public static final String EVENT_START_TOPLEVEL_TIMER = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z M30 16.5 A13.5 13.5 0 1 0 30 43.5 A13.5 13.5 0 1 0 30 16.5 Z M30 21 A9 9 0 1 1 30 39 A9 9 0 1 1 30 21 Z M30 22.2 A7.8 7.8 0 1 0 30 37.8 A7.8 7.8 0 1 0 30 22.2 Z M29.3 30 L29.3 24 L30.7 24 L30.7 30 Z M30 29.3 L34.5 29.3 L34.5 30.7 L30 30.7 Z";
+
+	public static final String EVENT_TERMINATE = "M30 15 A15 15 0 1 1 30 45 A15 15 0 1 1 30 15 Z M30 21 A9 9 0 1 1 30 39 A9 9 0 1 1 30 21 Z";
+
+	public static final String GATEWAY_EVENT_BASED = "M25 3 L45 23 L25 43 L5 23 Z M8 23 L25 40 L42 23 L25 6 Z M25 13 A10 10 0 1 1 25 33 A10 10 0 1 1 25 13 Z M25 14.2 A8.8 8.8 0 1 0 25 31.8 A8.8 8.8 0 1 0 25 14.2 Z M25 17 L30.71 21.15 L28.53 27.85 L21.47 27.85 L19.29 21.15 Z M20.43 21.52 L22.18 26.88 L27.82 26.88 L29.57 21.52 L25 18.2 Z";
+
+	public static final String GATEWAY_EXCLUSIVE = "M25 3 L45 23 L25 43 L5 23 Z M8 23 L25 40 L42 23 L25 6 Z M20.14 15.02 L32.14 29.02 L29.86 30.98 L17.86 16.98 Z M32.14 16.98 L20.14 30.98 L17.86 29.02 L29.86 15.02 Z";
+
+	public static final String GATEWAY_PARALLEL = "M25 3 L45 23 L25 43 L5 23 Z M8 23 L25 40 L42 23 L25 6 Z M26.5 13 L26.5 33 L23.5 33 L23.5 13 Z M15 21.5 L35 21.5 L35 24.5 L15 24.5 Z";
+
+}

@@ -1,0 +1,195 @@
+package com.sellefen.geasybpmneditor.bpmndiagram.builders;
+
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.CollaborationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneSetBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.PoolBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowNodeBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageFlowBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.ProcessBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.SequenceFlowBean;
+import com.sellefen.geasybpmneditor.bpmndiagram.DescriptiveProcessPanel;
+import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.CollapsedPool;
+import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.Lane;
+import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.Pool;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.MessageFlow;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.SequenceFlow;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
+import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
+import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
+import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
+import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramSyntaxModelBuilder;
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IMainModelElement;
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IModelElement;
+import com.sellefen.geasytools.geasyui.api.core.IUIElement;
+
+import java.util.HashMap;
+
+/**
+ * Builds the DefinitionsBean of a process panel from its views, in the shape the server's
+ * ModelVisitor walks: one collaboration holding each pool with its process; a process holds
+ * one lane set of its lanes, each lane its flow nodes and the lane set of its sub-lanes, and the
+ * process holds the sequence flows that leave its nodes; message flows go to the
+ * collaboration. Flow nodes put straight on the panel make the panel's own process, in a pool
+ * named after the panel with one lane. Each view's bean is reused; only the lists are rebuilt.
+ */
+public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModelBuilder {
+
+	private DescriptiveProcessPanel panel;
+
+	private DefinitionsBean definitions;
+
+	private PoolBean panelPool;
+
+	/**
+	 * The process each flow node's bean was put in, for its sequence flows.
+	 */
+	private HashMap<FlowNodeBean, ProcessBean> processes = new HashMap<FlowNodeBean, ProcessBean>();
+
+	public BPMNPrivateProcessSyntaxModelBuilder(DescriptiveProcessPanel panel) {
+		this.panel = panel;
+	}
+
+	public IDiagramView getDiagramView() {
+		return panel;
+	}
+
+	public IModelElement getSyntaxModel() {
+		if (definitions == null) {
+			definitions = new DefinitionsBean();
+			definitions.setId(panel.getId() + "_definitions");
+		}
+		String name = ((CommonEditorModel) panel.getEditorModel()).getName();
+		definitions.setName(name);
+		definitions.getCollaborations().clear();
+		definitions.getProcesses().clear();
+		processes.clear();
+		CollaborationBean collaboration = new CollaborationBean();
+		collaboration.setId(definitions.getId() + "_collaboration");
+		definitions.getCollaborations().add(collaboration);
+
+		LaneBean panelLane = null;
+		for (IUIElement el : panel.getChildrenUIElements().values()) {
+			IModelElement bean = ((IDiagramElementView) el).getDiagramElement().getModelElement();
+			if (el instanceof Pool) {
+				PoolBean pool = (PoolBean) bean;
+				ProcessBean process = pool.getProcess();
+				process.getLaneSets().clear();
+				process.getSequenceFlows().clear();
+				LaneSetBean laneSet = new LaneSetBean();
+				laneSet.setId(process.getId() + "_lanes");
+				for (IUIElement lane : ((Pool) el).getLanes().values()) {
+					laneSet.getLanes().add(buildLane((Lane) lane, process));
+				}
+				process.getLaneSets().add(laneSet);
+				collaboration.getPools().add(pool);
+				definitions.getProcesses().add(process);
+			} else if (el instanceof CollapsedPool) {
+				collaboration.getPools().add((PoolBean) bean);
+			} else if (bean instanceof FlowNodeBean) {
+				if (panelLane == null) {
+					panelLane = panelLane(name, collaboration);
+				}
+				panelLane.getFlowNodes().add((FlowNodeBean) bean);
+				processes.put((FlowNodeBean) bean, panelPool.getProcess());
+			}
+		}
+
+		for (IUIElement el : panel.getUIElements().values()) {
+			if (el instanceof SequenceFlow) {
+				SequenceFlow flow = (SequenceFlow) el;
+				SequenceFlowBean bean = (SequenceFlowBean) flow.getDiagramElement().getModelElement();
+				bean.setSourceNode(flowNode(flow.getSource()));
+				bean.setTargetNode(flowNode(flow.getTarget()));
+				ProcessBean process = processes.get(bean.getSourceNode());
+				if (process != null) {
+					process.getSequenceFlows().add(bean);
+				}
+			} else if (el instanceof MessageFlow) {
+				MessageFlow flow = (MessageFlow) el;
+				MessageFlowBean bean = (MessageFlowBean) flow.getDiagramElement().getModelElement();
+				bean.setSource(flowNode(flow.getSource()));
+				bean.setTarget(flowNode(flow.getTarget()));
+				collaboration.getMessageFlows().add(bean);
+			}
+		}
+		return definitions;
+	}
+
+	private LaneBean buildLane(Lane lane, ProcessBean process) {
+		LaneBean bean = (LaneBean) lane.getDiagramElement().getModelElement();
+		bean.getFlowNodes().clear();
+		bean.setChildLaneSet(null);
+		LaneSetBean children = null;
+		for (IUIElement el : lane.getFlowElements().values()) {
+			if (el instanceof Lane) {
+				if (children == null) {
+					children = new LaneSetBean();
+					children.setId(bean.getId() + "_lanes");
+					bean.setChildLaneSet(children);
+				}
+				children.getLanes().add(buildLane((Lane) el, process));
+			} else {
+				IModelElement node = ((IDiagramElementView) el).getDiagramElement().getModelElement();
+				if (node instanceof FlowNodeBean) {
+					bean.getFlowNodes().add((FlowNodeBean) node);
+					processes.put((FlowNodeBean) node, process);
+				}
+			}
+		}
+		return bean;
+	}
+
+	/**
+	 * The pool, process and lane of the flow nodes put straight on the panel.
+	 */
+	private LaneBean panelLane(String name, CollaborationBean collaboration) {
+		if (panelPool == null) {
+			panelPool = new PoolBean();
+			panelPool.setId(panel.getId() + "_pool");
+			ProcessBean process = new ProcessBean();
+			process.setId(panel.getId() + "_process");
+			process.setType(Constants.ProcessTypes.NON_EXECUTABLE);
+			panelPool.setProcess(process);
+		}
+		ProcessBean process = panelPool.getProcess();
+		panelPool.setName(name);
+		process.setName(name);
+		process.getLaneSets().clear();
+		process.getSequenceFlows().clear();
+		LaneSetBean laneSet = new LaneSetBean();
+		laneSet.setId(process.getId() + "_lanes");
+		LaneBean lane = new LaneBean();
+		lane.setId(process.getId() + "_lane");
+		lane.setName(name);
+		laneSet.getLanes().add(lane);
+		process.getLaneSets().add(laneSet);
+		collaboration.getPools().add(panelPool);
+		definitions.getProcesses().add(process);
+		return lane;
+	}
+
+	private FlowNodeBean flowNode(Object connectable) {
+		if (connectable instanceof IDiagramElementView) {
+			IModelElement bean = ((IDiagramElementView) connectable).getDiagramElement().getModelElement();
+			if (bean instanceof FlowNodeBean) {
+				return (FlowNodeBean) bean;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Binds the bean to the editor model through the binder of the view that owns that model.
+	 */
+	public void initializeEditorModel(IEditorModel editorModel, IModelElement smeToFillIn, IMainModelElement mme) {
+		for (IUIElement el : panel.getUIElements().values()) {
+			IDiagramElementView view = (IDiagramElementView) el;
+			if (view.getEditorModel() == editorModel) {
+				view.getSyntaxModelBinder().bindSyntaxModel(smeToFillIn, editorModel);
+			}
+		}
+	}
+}
