@@ -136,11 +136,11 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 	// Size and position
 
 	public float getWidth() {
-		return getMainShape().getWidth();
+		return getMainShape().getImpl().getWidth();
 	}
 
 	public float getHeight() {
-		return getMainShape().getHeight();
+		return getMainShape().getImpl().getHeight();
 	}
 
 	public void setWidth(float width) {

@@ -1,0 +1,422 @@
+package com.sellefen.geasybpmneditor.bpmndiagram;
+
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants.TaskType;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.ModelVisitor;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.PoolBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageFlowBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.ProcessBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ServiceTaskBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.TaskBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.EndEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.StartEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.GatewayBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.SequenceFlowBean;
+import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.CollapsedPool;
+import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.Lane;
+import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.Pool;
+import com.sellefen.geasybpmneditor.bpmndiagram.common.CoreBPMNElement;
+import com.sellefen.geasybpmneditor.bpmndiagram.common.connector.ConnectorElement;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.DataAssociation;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.MessageFlow;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.SequenceFlow;
+import com.sellefen.geasybpmneditor.bpmndiagram.data.DataObject;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.ActivityEditorModel;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.SequenceFlowEditorModel;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.TaskEditorModel;
+import com.sellefen.geasybpmneditor.bpmndiagram.events.EndNoneEvent;
+import com.sellefen.geasybpmneditor.bpmndiagram.events.StartTopLevelNoneEvent;
+import com.sellefen.geasybpmneditor.bpmndiagram.gateways.ExclusiveGateway;
+import com.sellefen.geasybpmneditor.bpmndiagram.modeleditor.template.NonExecutableProcessFormTemplate;
+import com.sellefen.geasybpmneditor.bpmndiagram.process.activities.Task;
+import com.sellefen.geasytools.diagrameditor.DiagramController;
+import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
+import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramElementViewConformityRule;
+import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramViewConformityRule;
+import com.sellefen.geasytools.diagrameditor.impl.modeleditor.EditorView;
+import com.sellefen.geasytools.geasyui.api.connectable.IConnectable;
+import com.sellefen.geasytools.geasyui.api.core.IContainer;
+import com.sellefen.geasytools.geasyui.api.core.IUIElement;
+import com.sellefen.geasytools.geasyui.api.draggable.IHasDragProxy;
+import com.sellefen.geasytools.geasyui.api.palette.IPaletteGroup;
+import com.sellefen.geasytools.geasyui.api.selectable.ISelectable;
+import com.sellefen.geasytools.geasyui.impl.contextualmenu.DragProxyContextualMenu;
+import com.sellefen.geasytools.geasyui.impl.palette.Palette;
+import com.google.gwt.core.client.GWT;
+import com.google.gwt.core.client.ScriptInjector;
+import com.google.gwt.dom.client.Document;
+import com.google.gwt.dom.client.Element;
+import com.google.gwt.dom.client.InputElement;
+import com.google.gwt.dom.client.NativeEvent;
+import com.google.gwt.dom.client.SelectElement;
+import com.google.gwt.junit.client.GWTTestCase;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.EnclosedFieldMappingPolicy;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.IInstantiationHandler;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.UIBindingManager;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.uifield.ListUIField;
+import com.google.gwt.resources.client.ClientBundle;
+import com.google.gwt.resources.client.TextResource;
+import com.google.gwt.user.client.ui.RootPanel;
+import com.google.gwt.user.client.ui.Widget;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * The BPMN diagram jobs on a DescriptiveProcessPanel drawn with Raphael: palette drops, connectors,
+ * the next-element menu, the syntax model, the process and activity rules and the property form.
+ */
+public class BPMNDiagramTestGwt extends GWTTestCase {
+
+	interface Scripts extends ClientBundle {
+		@Source("META-INF/resources/webjars/raphaeljs/2.1.4/raphael-min.js")
+		TextResource raphael();
+
+		@Source("raphael-shim.js")
+		TextResource shim();
+	}
+
+	private static boolean injected;
+
+	private DescriptiveProcessPanel panel;
+
+	@Override
+	public String getModuleName() {
+		return "com.sellefen.BPMNEditor";
+	}
+
+	@Override
+	protected void gwtSetUp() {
+		if (!injected) {
+			Scripts scripts = GWT.create(Scripts.class);
+			ScriptInjector.fromString(scripts.raphael().getText()).setWindow(ScriptInjector.TOP_WINDOW).inject();
+			ScriptInjector.fromString(scripts.shim().getText()).setWindow(ScriptInjector.TOP_WINDOW).inject();
+			injected = true;
+		}
+		RootPanel.get().clear();
+		RootPanel.get().getElement().getStyle().setMargin(0, com.google.gwt.dom.client.Style.Unit.PX);
+		panel = newPanel();
+	}
+
+	private DescriptiveProcessPanel newPanel() {
+		RootPanel.get().clear();
+		DescriptiveProcessPanel p = new DescriptiveProcessPanel(800, 600);
+		RootPanel.get().add(p, 0, 0);
+		return p;
+	}
+
+	private static void fire(Widget target, String type, int x, int y) {
+		fire(target.getElement(), type, x, y);
+	}
+
+	private static void fire(Element target, String type, int x, int y) {
+		Document doc = Document.get();
+		NativeEvent event;
+		if ("down".equals(type)) {
+			event = doc.createMouseDownEvent(1, x, y, x, y, false, false, false, false, NativeEvent.BUTTON_LEFT);
+		} else if ("move".equals(type)) {
+			event = doc.createMouseMoveEvent(1, x, y, x, y, false, false, false, false, NativeEvent.BUTTON_LEFT);
+		} else if ("up".equals(type)) {
+			event = doc.createMouseUpEvent(1, x, y, x, y, false, false, false, false, NativeEvent.BUTTON_LEFT);
+		} else {
+			event = doc.createMouseOverEvent(1, x, y, x, y, false, false, false, false, NativeEvent.BUTTON_LEFT, null);
+		}
+		target.dispatchEvent(event);
+	}
+
+	/**
+	 * Drags a palette or menu entry onto the panel at (x, y) and returns what it created.
+	 */
+	private IUIElement drop(IHasDragProxy entry, int x, int y) {
+		Widget w = entry.asWidget();
+		fire(w, "down", w.getAbsoluteLeft() + 2, w.getAbsoluteTop() + 2);
+		fire(panel, "move", x, y);
+		fire(panel, "up", x, y);
+		return entry.getCreatedElement();
+	}
+
+	/**
+	 * An element of the panel's factory put in a container, as a drop does.
+	 */
+	private IDiagramElementView add(Class<? extends IUIElement> type, IContainer container, float x, float y) {
+		IDiagramElementView el = (IDiagramElementView) panel.getElementFactory().getElement(type);
+		if (container != panel) {
+			panel.addUIElement(el);
+		}
+		container.addUIElement(el);
+		el.setContainer(container);
+		el.setRelativeX(x);
+		el.setRelativeY(y);
+		if (container instanceof CoreBPMNElement) {
+			((CoreBPMNElement) container).refresh();
+		}
+		el.refresh();
+		return el;
+	}
+
+	private ConnectorElement connect(Class<? extends ConnectorElement> type, IDiagramElementView source,
+			IDiagramElementView target) {
+		ConnectorElement c = (ConnectorElement) panel.getElementFactory().getElement(type);
+		panel.addUIElement(c);
+		c.connect((IConnectable) source, (IConnectable) target);
+		return c;
+	}
+
+	private static Object bean(IDiagramElementView view) {
+		return view.getDiagramElement().getModelElement();
+	}
+
+	public void testEachPaletteKindDroppedOnThePanelAppearsWithItsSymbolAndEditorModel() {
+		Palette palette = (Palette) panel.getPalette();
+		RootPanel.get().add(palette, 820, 0);
+		int i = 0;
+		Pool pool = null;
+		for (IPaletteGroup group : palette.getGroups()) {
+			for (IHasDragProxy entry : group.getElements()) {
+				int x = 20 + (i % 6) * 120, y = 20 + (i / 6) * 90;
+				if (entry.getIUIElementType() == Pool.class) {
+					y = 300;
+				} else if (entry.getIUIElementType() == Lane.class) {
+					x = pool.getAbsoluteLeft() + 100;
+					y = pool.getAbsoluteTop() + 30;
+				} else if (entry.getIUIElementType() == CollapsedPool.class) {
+					y = 530;
+				}
+				IUIElement created = drop(entry, x, y);
+				assertNotNull(entry.getIUIElementType().getName(), created);
+				assertEquals(entry.getIUIElementType(), created.getClass());
+				assertTrue(panel.getUIElements().containsValue(created));
+				CoreBPMNElement el = (CoreBPMNElement) created;
+				assertTrue(el.getEditorModel() instanceof CommonEditorModel);
+				// events, gateways and data show their symbol's path, the others their rectangle
+				boolean symbol = created instanceof com.sellefen.geasybpmneditor.bpmndiagram.events.Event
+						|| created instanceof com.sellefen.geasybpmneditor.bpmndiagram.gateways.Gateway
+						|| created instanceof com.sellefen.geasybpmneditor.bpmndiagram.data.Data;
+				Element g = el.getGroup().getElement();
+				assertTrue(g.getElementsByTagName(symbol ? "path" : "rect").getLength() > 0);
+				if (created instanceof Pool) {
+					pool = (Pool) created;
+				} else if (created instanceof Lane) {
+					// the lane went into the pool, which stacks it beside its name band
+					assertSame(pool, created.getContainer());
+					assertEquals(30f, created.getRelativeX());
+				} else {
+					assertSame(panel, created.getContainer());
+				}
+				i++;
+			}
+		}
+		assertEquals(20, i);
+	}
+
+	public void testConnectorsJoinFlowNodesPoolsAndData() {
+		IDiagramElementView start = add(StartTopLevelNoneEvent.class, panel, 50, 50);
+		IDiagramElementView task = add(Task.class, panel, 200, 40);
+		IDiagramElementView data = add(DataObject.class, panel, 220, 200);
+		IDiagramElementView a = add(CollapsedPool.class, panel, 20, 300);
+		IDiagramElementView b = add(CollapsedPool.class, panel, 20, 450);
+
+		ConnectorElement flow = connect(SequenceFlow.class, start, task);
+		ConnectorElement message = connect(MessageFlow.class, a, b);
+		ConnectorElement association = connect(DataAssociation.class, task, data);
+
+		for (Object[] c : new Object[][] {{flow, start, task}, {message, a, b}, {association, task, data}}) {
+			ConnectorElement connector = (ConnectorElement) c[0];
+			assertSame(c[1], connector.getSource());
+			assertSame(c[2], connector.getTarget());
+			assertTrue(((IConnectable) c[1]).getOutgoingConnectors().contains(connector));
+			assertTrue(((IConnectable) c[2]).getIncommingConnectors().contains(connector));
+			assertTrue(connector.getElement().getAttribute("d").length() > 0);
+		}
+		DefinitionsBean defs = (DefinitionsBean) panel.getSyntaxModelBuilder().getSyntaxModel();
+		SequenceFlowBean flowBean = (SequenceFlowBean) bean(flow);
+		assertSame(bean(start), flowBean.getSourceNode());
+		assertSame(bean(task), flowBean.getTargetNode());
+		MessageFlowBean messageBean = defs.getCollaborations().get(0).getMessageFlows().get(0);
+		assertSame(bean(message), messageBean);
+	}
+
+	public void testNextElementMenuCreatesAndConnectsTheChosenElement() {
+		Task task = (Task) add(Task.class, panel, 100, 100);
+		fire(task, "over", 150, 130);
+		DragProxyContextualMenu menu = null;
+		for (Widget w : RootPanel.get()) {
+			if (w instanceof DragProxyContextualMenu) {
+				menu = (DragProxyContextualMenu) w;
+			}
+		}
+		assertNotNull(menu);
+		// the first entry of the menu is the task
+		Element taskEntry = menu.getElement().getFirstChildElement();
+		fire(taskEntry, "down", taskEntry.getAbsoluteLeft() + 2, taskEntry.getAbsoluteTop() + 2);
+		fire(panel, "move", 400, 120);
+		fire(panel, "up", 400, 120);
+
+		assertEquals(3, panel.getUIElements().size());
+		assertEquals(1, task.getOutgoingConnectors().size());
+		SequenceFlow flow = (SequenceFlow) task.getOutgoingConnectors().iterator().next();
+		assertTrue(flow.getTarget() instanceof Task);
+		assertNotSame(task, flow.getTarget());
+		assertTrue(panel.getUIElements().containsValue(flow));
+	}
+
+	private DiagramController newController() {
+		EditorView editorView = new EditorView();
+		editorView.setTemplate(new NonExecutableProcessFormTemplate());
+		RootPanel.get().add(editorView, 0, 620);
+		return new DiagramController(panel, editorView);
+	}
+
+	public void testSyntaxModelOfASmallProcessInAPoolWithLanes() throws Exception {
+		DiagramController controller = newController();
+		Pool pool = (Pool) add(Pool.class, panel, 20, 20);
+		Lane lane = (Lane) add(Lane.class, pool, 0, 0);
+		Lane other = (Lane) add(Lane.class, pool, 0, 0);
+		IDiagramElementView start = add(StartTopLevelNoneEvent.class, lane, 20, 80);
+		IDiagramElementView task = add(Task.class, lane, 100, 70);
+		IDiagramElementView gateway = add(ExclusiveGateway.class, lane, 250, 80);
+		IDiagramElementView end = add(EndNoneEvent.class, other, 350, 80);
+		connect(SequenceFlow.class, start, task);
+		connect(SequenceFlow.class, task, gateway);
+		connect(SequenceFlow.class, gateway, end);
+		((CommonEditorModel) task.getEditorModel()).setName("Check order");
+		((CommonEditorModel) pool.getEditorModel()).setName("Shop");
+
+		DefinitionsBean defs = (DefinitionsBean) controller.getDiagramSyntaxModel();
+		assertEquals(1, defs.getCollaborations().size());
+		PoolBean poolBean = defs.getCollaborations().get(0).getPools().get(0);
+		assertSame(bean(pool), poolBean);
+		assertEquals("Shop", poolBean.getName());
+		ProcessBean process = poolBean.getProcess();
+		assertEquals(Arrays.asList(process), defs.getProcesses());
+		List<LaneBean> lanes = process.getLaneSets().get(0).getLanes();
+		assertEquals(Arrays.asList(bean(lane), bean(other)), lanes);
+		assertEquals(Arrays.asList(bean(start), bean(task), bean(gateway)), lanes.get(0).getFlowNodes());
+		assertEquals("Check order", ((TaskBean) bean(task)).getName());
+		assertEquals(3, process.getSequenceFlows().size());
+
+		// the server's visitor walks it in the order the writer needs
+		final List<String> visited = new ArrayList<String>();
+		new ModelVisitor(defs) {
+			public void visitLane(LaneBean l) {
+				visited.add("lane");
+			}
+
+			public void visitStartEvent(StartEventBean s) {
+				visited.add("start");
+			}
+
+			public void visitTask(TaskBean t) {
+				visited.add("task " + t.getName());
+			}
+
+			public void visitGateway(GatewayBean g) {
+				visited.add("gateway");
+			}
+
+			public void visitEndEvent(EndEventBean e) {
+				visited.add("end");
+			}
+
+			public void visitSequenceFlow(SequenceFlowBean f) {
+				visited.add(((Object) f.getSourceNode()).getClass().getName().replaceAll(".*\\.", "") + ">"
+						+ ((Object) f.getTargetNode()).getClass().getName().replaceAll(".*\\.", ""));
+			}
+		}.visitDefinitionsByPools();
+		assertEquals(Arrays.asList("lane", "start", "task Check order", "gateway", "lane", "end",
+				"StartEventBean>TaskBean", "TaskBean>ExclusiveGatewayBean", "ExclusiveGatewayBean>EndEventBean"),
+				visited);
+	}
+
+	private HashSet<String> failing() {
+		HashSet<String> names = new HashSet<String>();
+		for (IDiagramViewConformityRule rule : panel.getConformityRules()) {
+			if (!rule.isConform(panel)) {
+				names.add(rule.getRuleName());
+			}
+		}
+		return names;
+	}
+
+	private static HashSet<String> failing(IDiagramElementView view) {
+		HashSet<String> names = new HashSet<String>();
+		for (IDiagramElementViewConformityRule rule : view.getConformityRules()) {
+			if (!rule.isConform(view)) {
+				names.add(rule.getRuleName());
+			}
+		}
+		return names;
+	}
+
+	public void testEachProcessRuleFiresOnADiagramThatBreaksIt() {
+		assertTrue(failing().contains("Process cannot be empty"));
+
+		add(EndNoneEvent.class, panel, 50, 50);
+		assertEquals(new HashSet<String>(Arrays.asList("Process must have a start event")), failing());
+
+		panel = newPanel();
+		add(StartTopLevelNoneEvent.class, panel, 50, 50);
+		assertEquals(new HashSet<String>(Arrays.asList("Process must have a end event", "Process should have an end event")),
+				failing());
+
+		panel = newPanel();
+		IDiagramElementView start = add(StartTopLevelNoneEvent.class, panel, 50, 50);
+		IDiagramElementView task = add(Task.class, panel, 150, 40);
+		IDiagramElementView end = add(EndNoneEvent.class, panel, 350, 50);
+		assertTrue(failing().isEmpty());
+		assertEquals(new HashSet<String>(Arrays.asList("No incomming or outgoing Sequence Flow")), failing(task));
+		add(Pool.class, panel, 20, 300);
+		assertEquals(new HashSet<String>(Arrays.asList("Having an expanded Pool excludes having flow nodes on Process Panel")),
+				failing());
+
+		connect(SequenceFlow.class, start, task);
+		SequenceFlow conditional = (SequenceFlow) connect(SequenceFlow.class, task, end);
+		SequenceFlow other = (SequenceFlow) connect(SequenceFlow.class, task, end);
+		assertTrue(failing(task).isEmpty());
+		((SequenceFlowEditorModel) conditional.getEditorModel()).setConditionnalExpression("amount > 100");
+		assertEquals(new HashSet<String>(Arrays.asList("No default outgoing sequence flow detected")), failing(task));
+		((ActivityEditorModel) task.getEditorModel()).setDefaultSequenceFlow((SequenceFlowBean) bean(other));
+		assertTrue(failing(task).isEmpty());
+	}
+
+	public void testSelectedTaskShowsItsFormAndItsEditsReachTheDiagramAndTheSyntaxModel() {
+		// the task type is a list, as the properties component maps it
+		UIBindingManager.getInstance().addClassMappingPolicy(
+				new EnclosedFieldMappingPolicy(TaskEditorModel.class, "taskType", ListUIField.class));
+		UIBindingManager.getInstance().registerUIFieldInstantiationHandler(ListUIField.class,
+				new IInstantiationHandler<ListUIField<TaskType>>() {
+					public ListUIField<TaskType> instantiate() {
+						return new ListUIField<TaskType>(Arrays.asList(TaskType.values()));
+					}
+				});
+		DiagramController controller = newController();
+		Widget editorView = RootPanel.get().getWidget(RootPanel.get().getWidgetCount() - 1);
+		Task task = (Task) add(Task.class, panel, 100, 100);
+
+		HashMap<String, ISelectable> selection = new HashMap<String, ISelectable>();
+		selection.put(task.getId(), task);
+		panel.setSelectedElements(selection);
+		InputElement name = editorView.getElement().getElementsByTagName("input").getItem(0).cast();
+		name.setValue("Check order");
+		name.dispatchEvent(Document.get().createChangeEvent());
+
+		assertEquals("Check order", ((TaskEditorModel) task.getEditorModel()).getName());
+		assertEquals("Check order", task.getLabel());
+		assertEquals("Check order", ((TaskBean) bean(task)).getName());
+
+		SelectElement type = editorView.getElement().getElementsByTagName("select").getItem(0).cast();
+		type.setSelectedIndex(TaskType.SERVICE_TASK.ordinal());
+		type.dispatchEvent(Document.get().createChangeEvent());
+		assertEquals(TaskType.SERVICE_TASK, task.getType());
+		assertTrue(bean(task) instanceof ServiceTaskBean);
+		assertEquals("Check order", ((TaskBean) bean(task)).getName());
+		DefinitionsBean defs = (DefinitionsBean) controller.getDiagramSyntaxModel();
+		assertSame(bean(task),
+				defs.getProcesses().get(0).getLaneSets().get(0).getLanes().get(0).getFlowNodes().get(0));
+	}
+}
