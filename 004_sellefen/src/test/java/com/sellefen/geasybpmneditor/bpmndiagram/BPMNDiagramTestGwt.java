@@ -87,7 +87,7 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 
 	@Override
 	public String getModuleName() {
-		return "com.sellefen.BPMNEditor";
+		return "com.sellefen.BPMNDiagramTest";
 	}
 
 	@Override
