@@ -190,6 +190,9 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 				IUIElement created = drop(entry, x, y);
 				assertNotNull(entry.getIUIElementType().getName(), created);
 				assertEquals(entry.getIUIElementType(), created.getClass());
+				// the entry creates the element its label names
+				String label = entry.asWidget().getElement().getInnerText().trim().toLowerCase();
+				assertTrue(label, created.getName().toLowerCase().startsWith(label));
 				assertTrue(panel.getUIElements().containsValue(created));
 				CoreBPMNElement el = (CoreBPMNElement) created;
 				assertTrue(el.getEditorModel() instanceof CommonEditorModel);
