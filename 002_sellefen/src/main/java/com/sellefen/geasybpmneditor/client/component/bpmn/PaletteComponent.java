@@ -17,6 +17,10 @@ public class PaletteComponent extends Component {
         initWidget(panel);
     }
 
+    public String getId() {
+        return panel.getId();
+    }
+
     public void setTitle(String title) {
         panel.setTitle(title);
     }

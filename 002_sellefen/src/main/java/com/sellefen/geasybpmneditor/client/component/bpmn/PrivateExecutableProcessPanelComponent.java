@@ -206,7 +206,7 @@ public class PrivateExecutableProcessPanelComponent extends DiagramPanelComponen
      */
     public void validate() throws ProjectValidationException {
         try {
-            diagramController.getDiagramSyntaxModel();
+            diagramController.getDiagramInterchangeModel(true);
         } catch (DiagramValidationException e) {
             throw new ProjectValidationException(e.getMessage());
         }

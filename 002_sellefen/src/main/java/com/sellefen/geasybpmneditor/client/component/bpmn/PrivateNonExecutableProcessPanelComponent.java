@@ -170,7 +170,7 @@ public class PrivateNonExecutableProcessPanelComponent extends DiagramPanelCompo
      */
     public void validate() throws ProjectValidationException {
         try {
-            diagramController.getDiagramSyntaxModel();
+            diagramController.getDiagramInterchangeModel(true);
         } catch (DiagramValidationException e) {
             throw new ProjectValidationException(e.getMessage());
         }
