@@ -36,7 +36,8 @@ public class BPMNProjectInstance implements IProjectInstance {
 	
 	private IBPMNDiagram bpmndiagram;
 
-	private IUser author;
+	// nothing sets an author yet; kept out of the RPC and store, which have no user class to carry
+	private transient IUser author;
 
 	private boolean isPublic;
 
