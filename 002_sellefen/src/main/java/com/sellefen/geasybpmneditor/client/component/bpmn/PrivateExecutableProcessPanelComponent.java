@@ -106,9 +106,10 @@ public class PrivateExecutableProcessPanelComponent extends DiagramPanelComponen
         // getProjectInstance come from this controller.
         diagramController = new DiagramController(diagramView, ec.getEditorView());
 
-        // Replaces the whole style attribute. The panel fills its container, and overflow:auto
+        // Replaces the whole style attribute. The panel fills the window beside the palette and above
+        // the properties, and overflow:auto
         // lets the diagram scroll inside it.
-        definitionPanel.getElement().setAttribute("style", "float:left;border:1px solid black;position:relative;width:100%;height:100%;overflow:auto;");
+        definitionPanel.getElement().setAttribute("style", "float:left;border:1px solid black;position:relative;width:calc(100vw - 240px);height:calc(100vh - 330px);overflow:auto;");
 
 
         mainPanel.add(definitionPanel);

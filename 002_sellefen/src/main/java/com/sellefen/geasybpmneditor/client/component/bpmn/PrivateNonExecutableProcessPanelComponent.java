@@ -73,8 +73,9 @@ public class PrivateNonExecutableProcessPanelComponent extends DiagramPanelCompo
 
         diagramController = new DiagramController(diagramView, ec.getEditorView());
 
-        // Replaces the whole style attribute so the diagram fills its container and scrolls.
-        definitionPanel.getElement().setAttribute("style", "float:left;border:1px solid black;position:relative;width:100%;height:100%;overflow:auto;");
+        // Replaces the whole style attribute so the diagram fills the window beside the palette and
+        // above the properties, and scrolls.
+        definitionPanel.getElement().setAttribute("style", "float:left;border:1px solid black;position:relative;width:calc(100vw - 240px);height:calc(100vh - 330px);overflow:auto;");
 
 
         mainPanel.add(definitionPanel);

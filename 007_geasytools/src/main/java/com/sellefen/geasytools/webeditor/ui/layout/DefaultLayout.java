@@ -41,6 +41,8 @@ public class DefaultLayout extends AbstractLayout {
 		MultipleComponentsPlaceHolder west = new MultipleComponentsPlaceHolder(0);
 		MultipleComponentsPlaceHolder south = new MultipleComponentsPlaceHolder(0);
 		west.setWidth(220);
+		// The palette scrolls within the window's height.
+		west.getElement().setAttribute("style", "width:220px;max-height:calc(100vh - 55px);overflow:auto");
 		south.setHeight(220);
 		addPlaceHolder(DefaultPlaceHolderPositions.NORTH, mainMenuPlaceHolder);
 		addPlaceHolder(DefaultPlaceHolderPositions.CENTER, contentPanelPlaceHolder);
