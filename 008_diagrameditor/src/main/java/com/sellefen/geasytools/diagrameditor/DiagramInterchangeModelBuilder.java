@@ -37,6 +37,8 @@ import com.sellefen.geasytools.geasyui.impl.core.UIPanelVisitor;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.modelbinder.IWatchedModelProxy;
 import com.google.gwt.user.client.Window;
 
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.impl.DiagramElement;
+
 import java.util.Iterator;
 
 /**
@@ -104,6 +106,10 @@ public class DiagramInterchangeModelBuilder {
 					final IDiagramElementView newDiView = (IDiagramElementView) addElementEvent
 							.getNewElement();
 					IDiagramElement diElement = newDiView.getDiagramElement();
+					// The loader finds an edge's ends by the ids of their diagram elements: the views' ids.
+					if (diElement instanceof DiagramElement) {
+						((DiagramElement) diElement).setId(newDiView.getId());
+					}
 					// Only elements without an owner go to the top level of the diagram. Owned
 					// elements are attached by their container's onAddUIElement handler below.
 					if (diElement.getOwningElement() == null) {
@@ -164,6 +170,8 @@ public class DiagramInterchangeModelBuilder {
 						// bounds follow the view's relative placement.
 						final IShape shape = (IShape) newDiView
 								.getDiagramElement();
+						shape.getBounds().setWidth(newDiView.getWidth());
+						shape.getBounds().setHeight(newDiView.getHeight());
 						newDiView
 								.addBoundUpdateHandler(new IBoundsUpdateHandler() {
 									@Override

@@ -48,11 +48,11 @@ public class BPMNProjectInstance implements IProjectInstance {
 	private String id;
 
 	/**
-	 * The id comes from the diagram; while there is none (a new project), an id made once for
-	 * this instance.
+	 * The id comes from the diagram; while there is none or it has none (a new project), an id
+	 * made once for this instance.
 	 */
 	public String getId() {
-		if (bpmndiagram != null) {
+		if (bpmndiagram != null && bpmndiagram.getId() != null) {
 			return bpmndiagram.getId();
 		}
 		if (id == null) {

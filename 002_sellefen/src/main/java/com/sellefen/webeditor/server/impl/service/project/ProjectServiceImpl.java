@@ -125,6 +125,17 @@ public class ProjectServiceImpl implements IProjectService {
 					files.add(pf);
 				}
 			}
+			// and the projects the user saved, as saveProjectInstance describes them
+			File[] saved = webeditorService.getProjectDirectory(userService.getLoggedUser(), projectType).listFiles();
+			for (File file : saved) {
+				if (file.isFile()) {
+					IProjectFile pf = ProjectServiceHelper.convert(file);
+					pf.setId(String.valueOf(Math.random()));
+					pf.setFormat(projectType.getProjectTypeFormat());
+					pf.setProjectType(projectType);
+					files.add(pf);
+				}
+			}
 	
 			return files;
 		} catch(Throwable t) { t.printStackTrace(); }

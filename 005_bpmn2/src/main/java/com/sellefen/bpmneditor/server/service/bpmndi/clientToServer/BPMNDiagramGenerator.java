@@ -52,8 +52,8 @@ public class BPMNDiagramGenerator {
 			if (de instanceof IEdge) {
 				IEdge e = (IEdge) de;
 				BPMNEdge edge = (BPMNEdge) context.getXmlObjectFactory().create(BPMNEdge.class);
-				edge.setSourceElement(e.getSource() == null ? null : new QName(e.getSource().getId()));
-				edge.setTargetElement(e.getTarget() == null ? null : new QName(e.getTarget().getId()));
+				edge.setSourceElement(e.getSource() == null || e.getSource().getId() == null ? null : new QName(e.getSource().getId()));
+				edge.setTargetElement(e.getTarget() == null || e.getTarget().getId() == null ? null : new QName(e.getTarget().getId()));
 				for (IPoint p : e.getWayPoints()) {
 					Point point = (Point) context.getXmlObjectFactory().create(Point.class);
 					point.setX(p.getX());

@@ -27,7 +27,8 @@ public abstract class DiagramElement implements IDiagramElement {
 
 	private IModelElement modelElement;
 
-	private IStyle style;
+	// No class implements IStyle, so GWT RPC could not send the element's fields with this one.
+	private transient IStyle style;
 
 	private LinkedHashSet<IDiagramElement> ownedElements = new LinkedHashSet<IDiagramElement>();
 
