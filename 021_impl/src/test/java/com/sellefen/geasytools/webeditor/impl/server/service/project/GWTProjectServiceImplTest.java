@@ -78,13 +78,23 @@ public class GWTProjectServiceImplTest {
 		return t;
 	}
 
+	/**
+	 * The type's file listed by the configuration (the saved projects are listed beside it).
+	 */
+	static IProjectFile listedFile() throws Exception {
+		for (IProjectFile f : service.getProjectFilesByProjectType(type)) {
+			if ("Listed".equals(f.getName())) {
+				return f;
+			}
+		}
+		return null;
+	}
+
 	@Test
 	public void listsTheProjectFilesOfAType() throws Exception {
-		List<IProjectFile> files = service.getProjectFilesByProjectType(type);
-		assertEquals(1, files.size());
-		assertEquals("Listed", files.get(0).getName());
-		assertEquals(listed.getPath(), files.get(0).getAbsolutePath());
-		assertEquals(TXT, files.get(0).getFormat());
+		IProjectFile file = listedFile();
+		assertEquals(listed.getPath(), file.getAbsolutePath());
+		assertEquals(TXT, file.getFormat());
 	}
 
 	@Test
@@ -97,11 +107,16 @@ public class GWTProjectServiceImplTest {
 		assertEquals(type, pf.getProjectType());
 		assertEquals(pf, instance.getFile());
 		assertEquals("saved content", ((Instance) service.getProjectInstanceById("saved")).content);
+		boolean listedAfterSave = false;
+		for (IProjectFile f : service.getProjectFilesByProjectType(type)) {
+			listedAfterSave |= expected.getAbsolutePath().equals(f.getAbsolutePath());
+		}
+		assertTrue(listedAfterSave);
 	}
 
 	@Test
 	public void loadsProjectInstancesFromFiles() throws Exception {
-		List<IProjectInstance> instances = service.loadProjectInstances(service.getProjectFilesByProjectType(type));
+		List<IProjectInstance> instances = service.loadProjectInstances(Arrays.asList(listedFile()));
 		assertEquals(1, instances.size());
 		assertEquals("listed content", ((Instance) instances.get(0)).content);
 	}
