@@ -3,9 +3,13 @@ package com.sellefen.geasybpmneditor.bpmndiagram.common;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.PoolBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageFlowBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BaseElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.ProcessBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ReceiveTaskBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.SendTaskBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.ServiceTaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.TaskBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputAssociationBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.EndEventBean;
@@ -24,6 +28,8 @@ import com.sellefen.geasybpmneditor.bpmndiagram.connectors.SequenceFlow;
 import com.sellefen.geasybpmneditor.bpmndiagram.data.DataInput;
 import com.sellefen.geasybpmneditor.bpmndiagram.data.DataObject;
 import com.sellefen.geasybpmneditor.bpmndiagram.data.DataOutput;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.TaskEditorModel;
 import com.sellefen.geasybpmneditor.bpmndiagram.events.EndMessageEvent;
 import com.sellefen.geasybpmneditor.bpmndiagram.events.EndNoneEvent;
 import com.sellefen.geasybpmneditor.bpmndiagram.events.IntermediateCatchingMessageEvent;
@@ -39,6 +45,7 @@ import com.sellefen.geasybpmneditor.bpmndiagram.gateways.ParallelGateway;
 import com.sellefen.geasybpmneditor.bpmndiagram.process.activities.CallActivity;
 import com.sellefen.geasybpmneditor.bpmndiagram.process.activities.Task;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementGraphicFactory;
+import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementGraphicState;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagramElement;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IModelElement;
@@ -89,6 +96,24 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 			((CoreBPMNElement) view).setDiagramElement(element);
 		} else {
 			view.getDiagramElement().setModelElement(element.getModelElement());
+		}
+		// The view shows its bean's name, documentation and task type, which its editor model
+		// then binds back to the bean.
+		if (view.getEditorModel() instanceof CommonEditorModel && element.getModelElement() instanceof FlowElementBean) {
+			FlowElementBean bean = (FlowElementBean) element.getModelElement();
+			CommonEditorModel model = (CommonEditorModel) view.getEditorModel();
+			model.setName(bean.getName());
+			model.setDocumentation(bean.getDocumentation());
+			if (model instanceof TaskEditorModel) {
+				((TaskEditorModel) model).setTaskType(bean instanceof ServiceTaskBean ? Constants.TaskType.SERVICE_TASK
+						: bean instanceof SendTaskBean ? Constants.TaskType.SEND_TASK
+						: bean instanceof ReceiveTaskBean ? Constants.TaskType.RECEIVE_TASK : Constants.TaskType.NONE);
+			}
+			for (IDiagramElementGraphicState state : view.getStates()) {
+				if (state.condition(element, model)) {
+					state.changeGraphicState(view);
+				}
+			}
 		}
 		return view;
 	}
