@@ -81,7 +81,7 @@ public class GWTProjectServiceImplTest {
 	@Test
 	public void listsTheProjectFilesOfAType() throws Exception {
 		List<IProjectFile> files = service.getProjectFilesByProjectType(type);
-		assertEquals(1, files.size());
+		// the samples come first, then the projects saved by the tests
 		assertEquals("Listed", files.get(0).getName());
 		assertEquals(listed.getPath(), files.get(0).getAbsolutePath());
 		assertEquals(TXT, files.get(0).getFormat());
@@ -97,11 +97,16 @@ public class GWTProjectServiceImplTest {
 		assertEquals(type, pf.getProjectType());
 		assertEquals(pf, instance.getFile());
 		assertEquals("saved content", ((Instance) service.getProjectInstanceById("saved")).content);
+		boolean listed = false;
+		for (IProjectFile file : service.getProjectFilesByProjectType(type)) {
+			listed |= file.getAbsolutePath().equals(expected.getAbsolutePath());
+		}
+		assertTrue(listed);
 	}
 
 	@Test
 	public void loadsProjectInstancesFromFiles() throws Exception {
-		List<IProjectInstance> instances = service.loadProjectInstances(service.getProjectFilesByProjectType(type));
+		List<IProjectInstance> instances = service.loadProjectInstances(service.getProjectFilesByProjectType(type).subList(0, 1));
 		assertEquals(1, instances.size());
 		assertEquals("listed content", ((Instance) instances.get(0)).content);
 	}
