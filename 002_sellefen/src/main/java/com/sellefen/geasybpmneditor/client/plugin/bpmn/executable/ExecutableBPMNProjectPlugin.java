@@ -4,6 +4,8 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.mock.IdGenerator;
 import com.sellefen.bpmneditor.mapping.client.file.upload.repository.FileRepositoryDescription;
 import com.sellefen.bpmneditor.mapping.client.ui.MappingWindow;
 import com.sellefen.bpmneditor.presentation.gwt.bpel.client.service.governance.PetalsMasterDescription;
+import com.sellefen.bpmneditor.presentation.gwt.bpel.client.validation.BPELTransformationValidationException;
+import com.sellefen.bpmneditor.presentation.gwt.bpel.client.validation.BPELTransformationValidator;
 import com.sellefen.geasybpmneditor.client.component.bpmn.PrivateExecutableProcessPanelComponent;
 import com.sellefen.geasytools.webeditor.api.components.IContentPanelComponent;
 import com.sellefen.geasytools.webeditor.api.core.events.IEditorEventBus;
@@ -16,6 +18,8 @@ import com.sellefen.geasytools.webeditor.impl.client.plugin.Plugin;
 import com.sellefen.geasytools.webeditor.impl.client.project.configuration.events.ExportProjectConfigurationCompleteEvent;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
 import com.sellefen.webeditor.api.domain.project.IProjectType;
+import com.gwtext.client.widgets.HTMLPanel;
+import com.gwtext.client.widgets.Window;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -116,6 +120,17 @@ public class ExecutableBPMNProjectPlugin extends Plugin implements IProjectPlugi
                                 eepc.cancel();
                                 ExecutableBPMNProjectInstance pi =
                                     (ExecutableBPMNProjectInstance) eepc.getProjectInstance() ;
+                                // A diagram that breaks a rule of the BPEL transformation is
+                                // refused before the mapping window opens.
+                                try {
+                                    new BPELTransformationValidator().validate(pi.getDefinitions());
+                                } catch (Exception e) {
+                                    Window window = new Window("BPEL export");
+                                    window.add(new HTMLPanel(e instanceof BPELTransformationValidationException
+                                            ? ((BPELTransformationValidationException) e).getAllErrorsMessage() : e.getMessage()));
+                                    window.show();
+                                    return;
+                                }
                             
                                 List<FileRepositoryDescription> l = new ArrayList<FileRepositoryDescription>() ;
                                 l.add(new PetalsMasterDescription()) ;
