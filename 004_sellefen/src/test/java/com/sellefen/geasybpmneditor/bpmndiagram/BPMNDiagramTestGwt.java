@@ -22,6 +22,7 @@ import com.sellefen.geasybpmneditor.bpmndiagram.connectors.DataAssociation;
 import com.sellefen.geasybpmneditor.bpmndiagram.connectors.MessageFlow;
 import com.sellefen.geasybpmneditor.bpmndiagram.connectors.SequenceFlow;
 import com.sellefen.geasybpmneditor.bpmndiagram.data.DataObject;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.ActivityEditorModel;
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.SequenceFlowEditorModel;
@@ -284,6 +285,7 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		IDiagramElementView task = add(Task.class, lane, 100, 70);
 		IDiagramElementView gateway = add(ExclusiveGateway.class, lane, 250, 80);
 		IDiagramElementView end = add(EndNoneEvent.class, other, 350, 80);
+		IDiagramElementView data = add(DataObject.class, other, 450, 80);
 		connect(SequenceFlow.class, start, task);
 		connect(SequenceFlow.class, task, gateway);
 		connect(SequenceFlow.class, gateway, end);
@@ -300,6 +302,8 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		List<LaneBean> lanes = process.getLaneSets().get(0).getLanes();
 		assertEquals(Arrays.asList(bean(lane), bean(other)), lanes);
 		assertEquals(Arrays.asList(bean(start), bean(task), bean(gateway)), lanes.get(0).getFlowNodes());
+		assertEquals(Arrays.asList(bean(end), bean(data)), lanes.get(1).getFlowNodes());
+		assertTrue(bean(data) instanceof DataObjectBean);
 		assertEquals("Check order", ((TaskBean) bean(task)).getName());
 		assertEquals(3, process.getSequenceFlows().size());
 

@@ -1,6 +1,16 @@
 package com.sellefen.geasybpmneditor.bpmndiagram.common;
 
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.CallActivityBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateCatchEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateThrowEventBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.EventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.TerminateEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.definition.TimerEventDefinitionBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.EventBasedGatewayBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.LaneBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.PoolBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowElementBean;
@@ -52,6 +62,8 @@ import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchang
 import com.sellefen.geasytools.geasyui.api.core.IUIElement;
 import com.sellefen.geasytools.geasyui.api.draggable.IHasDragProxy;
 import com.google.gwt.user.client.DOM;
+
+import java.util.List;
 
 /**
  * Creates the element views of a process panel. Each view comes with its editor model (made by
@@ -121,11 +133,31 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 	private Class<? extends IUIElement> getViewType(IModelElement bean) {
 		if (bean instanceof TaskBean) {
 			return Task.class;
+		} else if (bean instanceof CallActivityBean) {
+			return CallActivity.class;
 		} else if (bean instanceof StartEventBean) {
-			return ((StartEventBean) bean).getTriggers().isEmpty() ? StartTopLevelNoneEvent.class
+			List<EventDefinitionBean> triggers = ((StartEventBean) bean).getTriggers();
+			return triggers.isEmpty() ? StartTopLevelNoneEvent.class
+					: triggers.get(0) instanceof TimerEventDefinitionBean ? StartTimerEvent.class
 					: StartTopLevelMessageEvent.class;
+		} else if (bean instanceof IntermediateCatchEventBean) {
+			List<EventDefinitionBean> triggers = ((IntermediateCatchEventBean) bean).getTriggers();
+			return !triggers.isEmpty() && triggers.get(0) instanceof TimerEventDefinitionBean
+					? IntermediateCatchingTimerEvent.class : IntermediateCatchingMessageEvent.class;
+		} else if (bean instanceof IntermediateThrowEventBean) {
+			return IntermediateThrowingMessageEvent.class;
 		} else if (bean instanceof EndEventBean) {
-			return ((EndEventBean) bean).getResults().isEmpty() ? EndNoneEvent.class : EndMessageEvent.class;
+			List<EventDefinitionBean> results = ((EndEventBean) bean).getResults();
+			return results.isEmpty() ? EndNoneEvent.class
+					: results.get(0) instanceof TerminateEventDefinitionBean ? TerminateEvent.class : EndMessageEvent.class;
+		} else if (bean instanceof EventBasedGatewayBean) {
+			return EventBasedGateway.class;
+		} else if (bean instanceof DataInputBean) {
+			return DataInput.class;
+		} else if (bean instanceof DataOutputBean) {
+			return DataOutput.class;
+		} else if (bean instanceof DataObjectBean) {
+			return DataObject.class;
 		} else if (bean instanceof ExclusiveGatewayBean) {
 			return ExclusiveGateway.class;
 		} else if (bean instanceof ParallelGatewayBean) {
@@ -199,18 +231,45 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 		BaseElementBean bean = null;
 		if (cl == Task.class) {
 			bean = new TaskBean(id);
-		} else if (cl == StartTopLevelNoneEvent.class || cl == StartTimerEvent.class) {
+		} else if (cl == CallActivity.class) {
+			bean = new CallActivityBean();
+		} else if (cl == StartTopLevelNoneEvent.class) {
 			bean = new StartEventBean();
+		} else if (cl == StartTimerEvent.class) {
+			StartEventBean start = new StartEventBean();
+			start.getTriggers().add(new TimerEventDefinitionBean());
+			bean = start;
 		} else if (cl == StartTopLevelMessageEvent.class) {
 			StartEventBean start = new StartEventBean();
 			start.getTriggers().add(new MessageEventDefinitionBean());
 			bean = start;
-		} else if (cl == EndNoneEvent.class || cl == TerminateEvent.class) {
+		} else if (cl == IntermediateCatchingMessageEvent.class || cl == IntermediateCatchingTimerEvent.class) {
+			IntermediateCatchEventBean event = new IntermediateCatchEventBean();
+			event.getTriggers().add(cl == IntermediateCatchingTimerEvent.class ? new TimerEventDefinitionBean()
+					: new MessageEventDefinitionBean());
+			bean = event;
+		} else if (cl == IntermediateThrowingMessageEvent.class) {
+			IntermediateThrowEventBean event = new IntermediateThrowEventBean();
+			event.getResults().add(new MessageEventDefinitionBean());
+			bean = event;
+		} else if (cl == EndNoneEvent.class) {
 			bean = new EndEventBean();
+		} else if (cl == TerminateEvent.class) {
+			EndEventBean end = new EndEventBean();
+			end.getResults().add(new TerminateEventDefinitionBean());
+			bean = end;
 		} else if (cl == EndMessageEvent.class) {
 			EndEventBean end = new EndEventBean();
 			end.getResults().add(new MessageEventDefinitionBean());
 			bean = end;
+		} else if (cl == EventBasedGateway.class) {
+			bean = new EventBasedGatewayBean();
+		} else if (cl == DataObject.class) {
+			bean = new DataObjectBean();
+		} else if (cl == DataInput.class) {
+			bean = new DataInputBean();
+		} else if (cl == DataOutput.class) {
+			bean = new DataOutputBean();
 		} else if (cl == ExclusiveGateway.class) {
 			bean = new ExclusiveGatewayBean();
 		} else if (cl == ParallelGateway.class) {
