@@ -78,23 +78,13 @@ public class GWTProjectServiceImplTest {
 		return t;
 	}
 
-	/**
-	 * The type's file listed by the configuration (the saved projects are listed beside it).
-	 */
-	static IProjectFile listedFile() throws Exception {
-		for (IProjectFile f : service.getProjectFilesByProjectType(type)) {
-			if ("Listed".equals(f.getName())) {
-				return f;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void listsTheProjectFilesOfAType() throws Exception {
-		IProjectFile file = listedFile();
-		assertEquals(listed.getPath(), file.getAbsolutePath());
-		assertEquals(TXT, file.getFormat());
+		List<IProjectFile> files = service.getProjectFilesByProjectType(type);
+		// the samples come first, then the projects saved by the tests
+		assertEquals("Listed", files.get(0).getName());
+		assertEquals(listed.getPath(), files.get(0).getAbsolutePath());
+		assertEquals(TXT, files.get(0).getFormat());
 	}
 
 	@Test
@@ -107,16 +97,16 @@ public class GWTProjectServiceImplTest {
 		assertEquals(type, pf.getProjectType());
 		assertEquals(pf, instance.getFile());
 		assertEquals("saved content", ((Instance) service.getProjectInstanceById("saved")).content);
-		boolean listedAfterSave = false;
-		for (IProjectFile f : service.getProjectFilesByProjectType(type)) {
-			listedAfterSave |= expected.getAbsolutePath().equals(f.getAbsolutePath());
+		boolean listed = false;
+		for (IProjectFile file : service.getProjectFilesByProjectType(type)) {
+			listed |= file.getAbsolutePath().equals(expected.getAbsolutePath());
 		}
-		assertTrue(listedAfterSave);
+		assertTrue(listed);
 	}
 
 	@Test
 	public void loadsProjectInstancesFromFiles() throws Exception {
-		List<IProjectInstance> instances = service.loadProjectInstances(Arrays.asList(listedFile()));
+		List<IProjectInstance> instances = service.loadProjectInstances(service.getProjectFilesByProjectType(type).subList(0, 1));
 		assertEquals(1, instances.size());
 		assertEquals("listed content", ((Instance) instances.get(0)).content);
 	}
