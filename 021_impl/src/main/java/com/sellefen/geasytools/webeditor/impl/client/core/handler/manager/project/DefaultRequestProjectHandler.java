@@ -62,6 +62,11 @@ public class DefaultRequestProjectHandler implements IDefaultRequestProjectHandl
 		} else if (request instanceof ISaveProjectInstanceRequest) {
 			final IProjectInstance instance = ((ISaveProjectInstanceRequest) request).getProjectInstance();
 			final IContentPanelComponent panel = actual;
+			// A diagram that breaks a rule gives no instance: it is not saved.
+			if (instance == null) {
+				projectManager.getEventBus().fireEvent(new EditorErrorEvent("Save", "The diagram breaks a rule: see Validate."));
+				return;
+			}
 			getService().saveProjectInstance(instance, new Callback<IProjectFile>("Saving " + instance.getName(), response) {
 				@Override
 				public void onSuccess(IProjectFile file) {
