@@ -151,7 +151,8 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 			panelPool.setId(panel.getId() + "_pool");
 			ProcessBean process = new ProcessBean();
 			process.setId(panel.getId() + "_process");
-			process.setType(Constants.ProcessTypes.NON_EXECUTABLE);
+			// The panel does not say whether its process is executable; the BPEL export takes NONE as executable.
+			process.setType(Constants.ProcessTypes.NONE);
 			panelPool.setProcess(process);
 		}
 		ProcessBean process = panelPool.getProcess();

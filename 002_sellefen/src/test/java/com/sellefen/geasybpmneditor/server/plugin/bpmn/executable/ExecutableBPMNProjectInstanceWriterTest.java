@@ -71,7 +71,7 @@ public class ExecutableBPMNProjectInstanceWriterTest {
 				.getOperations().get("OrderPortType").get(0);
 
 		DiagramBuilder b = new DiagramBuilder("ordering");
-		b.process.setType(Constants.ProcessTypes.EXECUTABLE);
+		b.process.setType(Constants.ProcessTypes.NONE);
 		LaneBean lane = b.lane("lane", "Orders", 10);
 		StartEventBean start = b.node(lane, new StartEventBean(), "start", "Order", 60, 50);
 		start.getTriggers().add(new MessageEventDefinitionBean());
