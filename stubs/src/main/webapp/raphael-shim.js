@@ -8,7 +8,14 @@
 (function (R) {
     var passedAttrs = {"marker-start": 1, "marker-mid": 1, "marker-end": 1, "pointer-events": 1,
         refX: 1, refY: 1, markerWidth: 1, markerHeight: 1, orient: 1};
-    var attr = R.el.attr, rotate = R.el.rotate;
+    var attr = R.el.attr, rotate = R.el.rotate, papers = 0;
+
+    // Marker ids are kept per paper, so that two diagrams holding the same element ids (a project
+    // opened twice) each point at their own markers: "id" is written as "<paper scope>-id".
+    function scoped(paper, id) {
+        paper.markerScope = paper.markerScope || "paper" + (++papers);
+        return paper.markerScope + "-" + id;
+    }
 
     function without(transform, command) {
         var kept = [];
@@ -23,6 +30,11 @@
     // Stock Raphael drops attributes it does not know; these are written on the node as given.
     R.el.attr = function (name, value) {
         if (typeof name == "string" && passedAttrs[name] && value != null) {
+            if (name.indexOf("marker-") == 0) {
+                value = String(value).replace(/url\(#(.*)\)/, function (all, id) {
+                    return "url(#" + scoped(this.paper, id) + ")";
+                }.bind(this));
+            }
             this.node.setAttribute(name, value);
             this.attrs[name] = value;
             return this;
@@ -70,7 +82,7 @@
 
     R.fn.marker = function (id) {
         var marker = create(this, "marker", this.defs);
-        marker.node.setAttribute("id", id);
+        marker.node.setAttribute("id", scoped(this, id));
         return marker;
     };
 })(Raphael);

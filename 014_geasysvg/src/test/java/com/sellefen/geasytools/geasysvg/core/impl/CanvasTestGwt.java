@@ -72,8 +72,10 @@ public class CanvasTestGwt extends GWTTestCase {
 		assertEquals("5", rectangle.getElement().getAttribute("rx"));
 		assertEquals("3", circle.getElement().getAttribute("r"));
 		assertEquals("#ff0000", circle.getElement().getAttribute("fill"));
-		assertEquals("url(#arrow)", path.getElement().getAttribute("marker-end"));
-		assertEquals("arrow", marker.getElement().getAttribute("id"));
+		assertEquals("url(#" + marker.getElement().getAttribute("id") + ")", path.getElement().getAttribute("marker-end"));
+		// A second diagram with a marker of the same name points at its own.
+		Marker other = new Canvas(300, 200).createMarker("arrow");
+		assertFalse(other.getElement().getAttribute("id").equals(marker.getElement().getAttribute("id")));
 		assertEquals("auto", marker.getElement().getAttribute("orient"));
 		assertEquals(marker.getElement(), arrowHead.getElement().getParentElement());
 		assertEquals("hello", text.getElement().getInnerText());
