@@ -453,12 +453,22 @@ public class XPDLAdapter {
 					allLanes.put(xLane.getAttribute("Id"), lane);
 					addShape(plane, lane.getAttribute("id"), nodeBounds(xLane, ns));
 				}
+			} else if (pool != null && !descendants(wp, ns, "Activity").isEmpty()) {
+				// The editor keeps a pool's nodes in lanes: one lane, right of the pool's 30 wide
+				// name band, takes the nodes of a pool that has none.
+				Element lane = addBPMN(addBPMN(process, "laneSet"), "lane");
+				((Element) lane.getParentNode()).setAttribute("id", processId + "_laneSet");
+				lane.setAttribute("id", processId + "_lane");
+				lane.setAttribute("name", attr(pool, "Name", ""));
+				float[] b = nodeBounds(pool, ns);
+				addShape(plane, lane.getAttribute("id"), b == null ? null : new float[] { b[0] + 30, b[1], b[2] - 30, b[3] });
+				lanes.put(null, lane);
 			}
 			for (Element activity : descendants(wp, ns, "Activity")) {
 				Element node = toFlowNode(process, activity, ns);
 				nodes.put(activity.getAttribute("Id"), node);
 				Element info = graphicsInfo(activity, ns);
-				Element lane = info == null ? null : lanes.get(info.getAttribute("LaneId"));
+				Element lane = lanes.containsKey(null) ? lanes.get(null) : info == null ? null : lanes.get(info.getAttribute("LaneId"));
 				addFlowNodeRef(lane, node);
 				addShape(plane, node.getAttribute("id"), nodeBounds(activity, ns));
 			}

@@ -454,8 +454,10 @@ public class BPMNWorkflowProjectInstanceTest {
 				+ "<Transitions><Transition Id='t1' From='a1' To='a2'/></Transitions></WorkflowProcess>"
 				+ "<WorkflowProcess Id='p2' Name='Buy'/></WorkflowProcesses></Package>").getBytes(StandardCharsets.UTF_8));
 		BPMNProjectInstance imported = load(new BPMNProjectInstance().getProjectType(), xpdl, BPMNExportFormat.XPDL);
+		// the pool without lanes gets one for its task
 		assertEquals("PoolBean shop 'Shop' at 0.0,0.0 size 600.0x200.0\n"
-				+ "  TaskBean a1 'Sell' at 50.0,50.0 size 100.0x60.0\n"
+				+ "  LaneBean p1_lane 'Shop' at 30.0,0.0 size 570.0x200.0\n"
+				+ "    TaskBean a1 'Sell' at 50.0,50.0 size 100.0x60.0\n"
 				+ "PoolBean customer 'Customer' at 0.0,250.0 size 600.0x100.0\n", describe(imported));
 
 		File text = new File(tmp.newFolder(), "notes.xpdl");
