@@ -36,6 +36,7 @@ import com.sellefen.geasytools.diagrameditor.DiagramController;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramElementViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramViewConformityRule;
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagram;
 import com.sellefen.geasytools.diagrameditor.impl.modeleditor.EditorView;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnectable;
 import com.sellefen.geasytools.geasyui.api.core.IContainer;
@@ -338,6 +339,12 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertEquals(Arrays.asList("lane", "start", "task Check order", "gateway", "lane", "end",
 				"StartEventBean>TaskBean", "TaskBean>ExclusiveGatewayBean", "ExclusiveGatewayBean>EndEventBean"),
 				visited);
+
+		// loaded again in a new panel, the pool shows its name
+		IDiagram diagram = controller.getDiagramInterchangeModel(false).getClone();
+		panel = newPanel();
+		newController().loadDiagram(diagram, false);
+		assertEquals("Shop", ((CoreBPMNElement) panel.getUIElementById(pool.getId())).getLabel());
 	}
 
 	private HashSet<String> failing() {

@@ -111,10 +111,13 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 		}
 		// The view shows its bean's name, documentation and task type, which its editor model
 		// then binds back to the bean.
-		if (view.getEditorModel() instanceof CommonEditorModel && element.getModelElement() instanceof FlowElementBean) {
-			FlowElementBean bean = (FlowElementBean) element.getModelElement();
+		if (view.getEditorModel() instanceof CommonEditorModel && element.getModelElement() instanceof BaseElementBean) {
+			BaseElementBean bean = (BaseElementBean) element.getModelElement();
 			CommonEditorModel model = (CommonEditorModel) view.getEditorModel();
-			model.setName(bean.getName());
+			model.setName(bean instanceof FlowElementBean ? ((FlowElementBean) bean).getName()
+					: bean instanceof PoolBean ? ((PoolBean) bean).getName()
+					: bean instanceof LaneBean ? ((LaneBean) bean).getName()
+					: bean instanceof MessageFlowBean ? ((MessageFlowBean) bean).getName() : null);
 			model.setDocumentation(bean.getDocumentation());
 			if (model instanceof TaskEditorModel) {
 				((TaskEditorModel) model).setTaskType(bean instanceof ServiceTaskBean ? Constants.TaskType.SERVICE_TASK
@@ -280,7 +283,7 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 			PoolBean pool = new PoolBean();
 			ProcessBean process = new ProcessBean();
 			process.setId(id + "_process");
-			process.setType(Constants.ProcessTypes.NON_EXECUTABLE);
+			process.setType(Constants.ProcessTypes.NONE);
 			pool.setProcess(process);
 			bean = pool;
 		} else if (cl == CollapsedPool.class) {
