@@ -3,7 +3,8 @@
  * (com.sellefen.geasytools.geasysvg.core.impl.raphael.*JSNI) make and that stock Raphael 2.x
  * lacks: paper.group(), paper.marker(id), push(child) on a group or a marker, the attributes
  * marker-start/mid/end, pointer-events, refX, refY, markerWidth, markerHeight and orient, and
- * rotate(deg, isAbsolute). Load it after raphael.js.
+ * rotate(deg, isAbsolute); it also keeps marker ids per paper and centres texts without measuring
+ * them. Load it after raphael.js.
  */
 (function (R) {
     var passedAttrs = {"marker-start": 1, "marker-mid": 1, "marker-end": 1, "pointer-events": 1,
@@ -39,19 +40,48 @@
             this.attrs[name] = value;
             return this;
         }
-        return attr.apply(this, arguments);
+        var result = attr.apply(this, arguments);
+        if (this.type == "text") {
+            centre(this);
+            if (this.turned != null && (name == "x" || name == "y")) {
+                turn(this);
+            }
+        }
+        return result;
     };
 
-    // rotate(deg, true) turns the element to deg, rotate(deg, false) adds deg to its rotation.
+    // Stock Raphael centres a text on y by measuring it, which measures nothing while the diagram
+    // is hidden (a tab not shown yet); the first line is centred by its font size instead.
+    function centre(el) {
+        var line = el.node.getElementsByTagName("tspan")[0];
+        if (line) {
+            line.setAttribute("dy", "0.35em");
+        }
+        return el;
+    }
+
+    var text = R.fn.text;
+    R.fn.text = function () {
+        return centre(text.apply(this, arguments));
+    };
+
+    // rotate(deg, true) turns the element to deg, rotate(deg, false) adds deg to its rotation,
+    // about its centre; a text turns about its x, y point, and still does when that point moves.
     R.el.rotate = function (deg, cx, cy) {
         if (typeof cx != "boolean") {
             return rotate.apply(this, arguments);
         }
-        if (cx) {
-            this.transform(without(this._.transform, "r"));
-        }
-        return rotate.call(this, deg);
+        this.turned = (cx ? 0 : this.turned || 0) + deg;
+        return turn(this);
     };
+
+    function turn(el) {
+        var kept = without(el._.transform, "r");
+        if (el.type == "text") {
+            return el.transform(kept.concat([["r", el.turned, el.attrs.x, el.attrs.y]]));
+        }
+        return rotate.call(el.transform(kept), el.turned);
+    }
 
     // push(child) moves the child's node into this group or marker.
     function push(child) {

@@ -82,6 +82,15 @@ public class CanvasTestGwt extends GWTTestCase {
 		assertEquals("#0000ff", text.getElement().getAttribute("fill"));
 	}
 
+	public void testARotatedTextTurnsAboutItsPointWhereverItMoves() {
+		Text label = new Canvas(300, 200).createText(15, 100, "");
+		label.rotate(270, false);
+		label.setText("Shop");
+		label.setY(60);
+		// turned by 270 degrees about (15, 60)
+		assertEquals("matrix(0,-1,1,0,-45,75)", label.getElement().getAttribute("transform"));
+	}
+
 	public void testLinearPathJoinsItsPointsInOrder() {
 		Canvas canvas = new Canvas(300, 200);
 		LinearPath linearPath = canvas.createLinearPath(0, 0);
