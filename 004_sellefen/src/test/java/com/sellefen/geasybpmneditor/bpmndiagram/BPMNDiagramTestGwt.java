@@ -290,6 +290,8 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		connect(SequenceFlow.class, start, task);
 		connect(SequenceFlow.class, task, gateway);
 		connect(SequenceFlow.class, gateway, end);
+		connect(DataAssociation.class, data, task);
+		connect(DataAssociation.class, task, data);
 		((CommonEditorModel) task.getEditorModel()).setName("Check order");
 		((CommonEditorModel) pool.getEditorModel()).setName("Shop");
 
@@ -307,6 +309,9 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertTrue(bean(data) instanceof DataObjectBean);
 		assertEquals("Check order", ((TaskBean) bean(task)).getName());
 		assertEquals(3, process.getSequenceFlows().size());
+		// the data associations go to the task, one in and one out
+		assertSame(bean(data), ((TaskBean) bean(task)).getDataInputAssociations().get(0).getSource());
+		assertSame(bean(data), ((TaskBean) bean(task)).getDataOutputAssociations().get(0).getTarget());
 
 		// the server's visitor walks it in the order the writer needs
 		final List<String> visited = new ArrayList<String>();
@@ -340,11 +345,16 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 				"StartEventBean>TaskBean", "TaskBean>ExclusiveGatewayBean", "ExclusiveGatewayBean>EndEventBean"),
 				visited);
 
-		// loaded again in a new panel, the pool shows its name
+		// loaded again in a new panel, the pool shows its name and both associations are drawn
 		IDiagram diagram = controller.getDiagramInterchangeModel(false).getClone();
 		panel = newPanel();
 		newController().loadDiagram(diagram, false);
 		assertEquals("Shop", ((CoreBPMNElement) panel.getUIElementById(pool.getId())).getLabel());
+		int associations = 0;
+		for (IUIElement el : panel.getUIElements().values()) {
+			associations += el instanceof DataAssociation ? 1 : 0;
+		}
+		assertEquals(2, associations);
 	}
 
 	private HashSet<String> failing() {

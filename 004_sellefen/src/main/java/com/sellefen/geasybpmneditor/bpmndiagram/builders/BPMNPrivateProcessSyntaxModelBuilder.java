@@ -7,13 +7,19 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.L
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.collaboration.PoolBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowNodeBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageFlowBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BaseElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.ProcessBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.TaskBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputAssociationBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputAssociationBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.gateway.SequenceFlowBean;
 import com.sellefen.geasybpmneditor.bpmndiagram.DescriptiveProcessPanel;
 import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.CollapsedPool;
 import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.Lane;
 import com.sellefen.geasybpmneditor.bpmndiagram.collaboration.Pool;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.DataAssociation;
 import com.sellefen.geasybpmneditor.bpmndiagram.connectors.MessageFlow;
 import com.sellefen.geasybpmneditor.bpmndiagram.connectors.SequenceFlow;
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
@@ -32,7 +38,7 @@ import java.util.HashMap;
  * ModelVisitor walks: one collaboration holding each pool with its process; a process holds
  * one lane set of its lanes, each lane its flow nodes and the lane set of its sub-lanes, and the
  * process holds the sequence flows that leave its nodes; message flows go to the
- * collaboration. Flow nodes put straight on the panel make the panel's own process, in a pool
+ * collaboration and data associations to their task. Flow nodes put straight on the panel make the panel's own process, in a pool
  * named after the panel with one lane. Each view's bean is reused; only the lists are rebuilt.
  */
 public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModelBuilder {
@@ -97,8 +103,16 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 			}
 		}
 
+		for (FlowNodeBean node : processes.keySet()) {
+			if (node instanceof TaskBean) {
+				((TaskBean) node).getDataInputAssociations().clear();
+				((TaskBean) node).getDataOutputAssociations().clear();
+			}
+		}
 		for (IUIElement el : panel.getUIElements().values()) {
-			if (el instanceof SequenceFlow) {
+			if (el instanceof DataAssociation) {
+				dataAssociation((DataAssociation) el);
+			} else if (el instanceof SequenceFlow) {
 				SequenceFlow flow = (SequenceFlow) el;
 				SequenceFlowBean bean = (SequenceFlowBean) flow.getDiagramElement().getModelElement();
 				bean.setSourceNode(flowNode(flow.getSource()));
@@ -170,6 +184,29 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 		collaboration.getPools().add(panelPool);
 		definitions.getProcesses().add(process);
 		return lane;
+	}
+
+	/**
+	 * A data association from data to a task is one of the task's inputs; one from a task to data
+	 * is one of its outputs, and its view then holds an output association bean.
+	 */
+	private void dataAssociation(DataAssociation flow) {
+		FlowNodeBean source = flowNode(flow.getSource());
+		FlowNodeBean target = flowNode(flow.getTarget());
+		IModelElement bean = flow.getDiagramElement().getModelElement();
+		if (source instanceof DataObjectBean && target instanceof TaskBean && bean instanceof DataInputAssociationBean) {
+			((DataInputAssociationBean) bean).setSource((DataObjectBean) source);
+			((TaskBean) target).getDataInputAssociations().add((DataInputAssociationBean) bean);
+		} else if (source instanceof TaskBean && target instanceof DataObjectBean) {
+			if (!(bean instanceof DataOutputAssociationBean)) {
+				DataOutputAssociationBean output = new DataOutputAssociationBean();
+				output.setId(((BaseElementBean) bean).getId());
+				flow.getDiagramElement().setModelElement(output);
+				bean = output;
+			}
+			((DataOutputAssociationBean) bean).setTarget((DataObjectBean) target);
+			((TaskBean) source).getDataOutputAssociations().add((DataOutputAssociationBean) bean);
+		}
 	}
 
 	private FlowNodeBean flowNode(Object connectable) {

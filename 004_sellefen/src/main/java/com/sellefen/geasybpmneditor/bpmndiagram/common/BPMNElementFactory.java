@@ -4,6 +4,7 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.activity.CallActivityBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataInputBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataObjectBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputAssociationBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.data.DataOutputBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateCatchEventBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.process.event.IntermediateThrowEventBean;
@@ -173,7 +174,7 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 			return SequenceFlow.class;
 		} else if (bean instanceof MessageFlowBean) {
 			return MessageFlow.class;
-		} else if (bean instanceof DataInputAssociationBean) {
+		} else if (bean instanceof DataInputAssociationBean || bean instanceof DataOutputAssociationBean) {
 			return DataAssociation.class;
 		}
 		return null;
