@@ -65,7 +65,8 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 	public IModelElement getSyntaxModel() {
 		if (definitions == null) {
 			definitions = new DefinitionsBean();
-			definitions.setId(panel.getId() + "_definitions");
+			// The saved file is named after this id, and panel ids start over in each session.
+			definitions.setId(panel.getId() + "_" + Long.toString(System.currentTimeMillis(), 36) + "_definitions");
 		}
 		String name = ((CommonEditorModel) panel.getEditorModel()).getName();
 		definitions.setName(name);
