@@ -121,10 +121,11 @@ public class BPMNWorkflowProjectInstanceWriter implements IProjectInstanceWriter
 		String fileNameRoot = null;
 		File bpmnFile = null;
 
-		// Uses the same naming rule as the loader. If no BPMN_ file is found, bpmnFile stays null
-		// and the next line throws, which the caller rethrows as a ServiceException.
+		// Uses the same naming rule as the loader, for the project's own BPMN_ file: the folder keeps
+		// those of earlier exports. If it is not found, bpmnFile stays null and the next line throws,
+		// which the caller rethrows as a ServiceException.
 		for( File f : temporaryOutputDirectory.listFiles() ) {
-			if (f.getName().startsWith( "BPMN_" ) && f.getName().endsWith( ".xml" )) {
+			if (f.getName().equals( "BPMN_" + projectInstanceFile.getName().replaceAll( "\\.zip$", "" ) + ".xml" )) {
 				fileNameRoot = f.getName().replace( "BPMN_", "" ).replace( ".xml", "" );
 				bpmnFile = f;
 			}

@@ -96,10 +96,10 @@ public class ExecutableBPMNProjectInstanceWriter extends
 
 		// Retrieve BPMN file from extracted zip
 		File bpmnFile = null;
-		// If several entries match, the last one listed wins, and listFiles order is unspecified.
-		// If none match, bpmnFile stays null and the next line throws.
+		// The project's own BPMN_ file: the folder keeps those of earlier exports. If it is not
+		// there, bpmnFile stays null and the next line throws.
 		for (File f : directory.listFiles()) {
-			if (f.getName().startsWith("BPMN_") && f.getName().endsWith(".xml")) {
+			if (f.getName().equals("BPMN_" + projectInstanceFile.getName().replaceAll("\\.zip$", "") + ".xml")) {
 				bpmnFile = f;
 			}
 		}

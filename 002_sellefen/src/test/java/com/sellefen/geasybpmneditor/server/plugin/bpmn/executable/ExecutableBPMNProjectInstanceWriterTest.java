@@ -86,7 +86,10 @@ public class ExecutableBPMNProjectInstanceWriterTest {
 		IProjectInstanceWriter writer = ProjectInstanceClassLoaderService.getInstance()
 				.getInstanceWriter(project.getProjectType().getProjectInstanceWriteQname());
 		File saved = writer.writeProjectFile(project, tmp.newFolder("projects"));
-		File bpel = writer.writeProjectFile(saved, project.getExportData(), ExecutableBPMNExportFormat.BPEL, tmp.newFolder());
+		// the staging folder still holds the BPMN of an earlier export
+		File staging = tmp.newFolder();
+		Files.write(new File(staging, "BPMN_earlier.xml").toPath(), "<definitions/>".getBytes(StandardCharsets.UTF_8));
+		File bpel = writer.writeProjectFile(saved, project.getExportData(), ExecutableBPMNExportFormat.BPEL, staging);
 
 		assertEquals("BPEL_ordering.zip", bpel.getName());
 		try (ZipFile zip = new ZipFile(bpel)) {
