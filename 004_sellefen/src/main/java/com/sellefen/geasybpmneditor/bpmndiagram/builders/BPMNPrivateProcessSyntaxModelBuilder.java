@@ -63,12 +63,14 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 	}
 
 	public IModelElement getSyntaxModel() {
+		String name = ((CommonEditorModel) panel.getEditorModel()).getName();
 		if (definitions == null) {
 			definitions = new DefinitionsBean();
-			// The saved file is named after this id, and panel ids start over in each session.
-			definitions.setId(panel.getId() + "_" + Long.toString(System.currentTimeMillis(), 36) + "_definitions");
+			// The saved file is named after this id, which File > Open lists: the project's name
+			// and, as names repeat, the time.
+			String base = name == null ? "" : name.replaceAll("[^\\w.-]", "_");
+			definitions.setId((base.matches("[A-Za-z_].*") ? base : "_" + base) + "_" + Long.toString(System.currentTimeMillis(), 36));
 		}
-		String name = ((CommonEditorModel) panel.getEditorModel()).getName();
 		definitions.setName(name);
 		definitions.getCollaborations().clear();
 		definitions.getProcesses().clear();
