@@ -431,6 +431,8 @@ public class XPDLAdapter {
 				}
 			}
 			Map<String, Element> lanes = new LinkedHashMap<String, Element>();
+			// The lane of a pool that has none, which takes all its nodes.
+			Element poolLane = null;
 			Element pool = poolOfProcess.get(wp.getAttribute("Id"));
 			if (pool != null && first(pool, ns, "Lanes") != null) {
 				Element laneSet = addBPMN(process, "laneSet");
@@ -456,19 +458,19 @@ public class XPDLAdapter {
 			} else if (pool != null && !descendants(wp, ns, "Activity").isEmpty()) {
 				// The editor keeps a pool's nodes in lanes: one lane, right of the pool's 30 wide
 				// name band, takes the nodes of a pool that has none.
-				Element lane = addBPMN(addBPMN(process, "laneSet"), "lane");
-				((Element) lane.getParentNode()).setAttribute("id", processId + "_laneSet");
-				lane.setAttribute("id", processId + "_lane");
-				lane.setAttribute("name", attr(pool, "Name", ""));
+				Element laneSet = addBPMN(process, "laneSet");
+				laneSet.setAttribute("id", processId + "_laneSet");
+				poolLane = addBPMN(laneSet, "lane");
+				poolLane.setAttribute("id", processId + "_lane");
+				poolLane.setAttribute("name", attr(pool, "Name", ""));
 				float[] b = nodeBounds(pool, ns);
-				addShape(plane, lane.getAttribute("id"), b == null ? null : new float[] { b[0] + 30, b[1], b[2] - 30, b[3] });
-				lanes.put(null, lane);
+				addShape(plane, poolLane.getAttribute("id"), b == null ? null : new float[] { b[0] + 30, b[1], b[2] - 30, b[3] });
 			}
 			for (Element activity : descendants(wp, ns, "Activity")) {
 				Element node = toFlowNode(process, activity, ns);
 				nodes.put(activity.getAttribute("Id"), node);
 				Element info = graphicsInfo(activity, ns);
-				Element lane = lanes.containsKey(null) ? lanes.get(null) : info == null ? null : lanes.get(info.getAttribute("LaneId"));
+				Element lane = poolLane != null ? poolLane : info == null ? null : lanes.get(info.getAttribute("LaneId"));
 				addFlowNodeRef(lane, node);
 				addShape(plane, node.getAttribute("id"), nodeBounds(activity, ns));
 			}
