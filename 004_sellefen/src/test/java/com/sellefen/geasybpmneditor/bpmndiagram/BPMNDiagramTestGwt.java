@@ -68,6 +68,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BaseElementBean;
+import com.sellefen.geasybpmneditor.client.component.bpmn.PrivateNonExecutableProcessPanelComponent;
+import com.sellefen.geasybpmneditor.client.plugin.bpmn.BPMNProjectInstance;
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagramElement;
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IEdge;
+import java.util.TreeSet;
 
 /**
  * The BPMN diagram jobs on a DescriptiveProcessPanel drawn with Raphael: palette drops, connectors,
@@ -442,5 +448,42 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		DefinitionsBean defs = (DefinitionsBean) controller.getDiagramSyntaxModel();
 		assertSame(bean(task),
 				defs.getProcesses().get(0).getLaneSets().get(0).getLanes().get(0).getFlowNodes().get(0));
+	}
+
+	/** Each shape as its owner's model id and its own, each edge as its ends' model ids. */
+	private static TreeSet<String> outline(IDiagramElement owner, TreeSet<String> res) {
+		for (IDiagramElement e : owner.getOwnedElements()) {
+			res.add(e instanceof IEdge ? id(((IEdge) e).getSource()) + "->" + id(((IEdge) e).getTarget())
+					: id(owner) + "/" + id(e));
+			outline(e, res);
+		}
+		return res;
+	}
+
+	private static String id(IDiagramElement e) {
+		return e.getModelElement() == null ? "" : ((BaseElementBean) e.getModelElement()).getId();
+	}
+
+	public void testOpenedProjectSavesAllItsShapesUnderItsOwnDefinitions() {
+		PrivateNonExecutableProcessPanelComponent drawn = new PrivateNonExecutableProcessPanelComponent();
+		RootPanel.get().add(drawn, 0, 0);
+		BPMNProjectInstance project = new BPMNProjectInstance();
+		project.setName("Order");
+		drawn.loadProjectInstance(project);
+		panel = (DescriptiveProcessPanel) drawn.getDiagramView();
+		IDiagramElementView task = add(Task.class, panel, 100, 100);
+		connect(SequenceFlow.class, add(StartTopLevelNoneEvent.class, panel, 20, 110), task);
+		connect(SequenceFlow.class, task, add(EndNoneEvent.class, panel, 300, 110));
+		BPMNProjectInstance saved = (BPMNProjectInstance) drawn.getProjectInstance();
+		TreeSet<String> shapes = outline(saved.getBpmndiagram().getRootElement(), new TreeSet<String>());
+		assertEquals(5, shapes.size());
+
+		RootPanel.get().clear();
+		PrivateNonExecutableProcessPanelComponent opened = new PrivateNonExecutableProcessPanelComponent();
+		RootPanel.get().add(opened, 0, 0);
+		opened.loadProjectInstance(saved);
+		BPMNProjectInstance savedAgain = (BPMNProjectInstance) opened.getProjectInstance();
+		assertSame(saved.getDefinitions(), savedAgain.getDefinitions());
+		assertEquals(shapes, outline(savedAgain.getBpmndiagram().getRootElement(), new TreeSet<String>()));
 	}
 }

@@ -43,6 +43,11 @@ public class XPDLAdapter {
 	private static final String TOOL_ID = "BPMNEditor";
 
 	/**
+	 * The nodes without graphics placed so far by the import.
+	 */
+	private int unplaced;
+
+	/**
 	 * BPMN task elements and the XPDL task kind each one maps to ("No" is a plain task).
 	 */
 	private static final String[][] TASKS = { { "task", "No" }, { "serviceTask", "TaskService" },
@@ -414,6 +419,7 @@ public class XPDLAdapter {
 		}
 		Map<String, Element> nodes = new LinkedHashMap<String, Element>();
 		Map<String, Element> allLanes = new HashMap<String, Element>();
+		unplaced = 0;
 		Element firstProcess = null;
 		for (Element wp : descendants(pkg, ns, "WorkflowProcess")) {
 			if (emptyProcesses.contains(wp.getAttribute("Id"))) {
@@ -472,7 +478,7 @@ public class XPDLAdapter {
 				Element info = graphicsInfo(activity, ns);
 				Element lane = poolLane != null ? poolLane : info == null ? null : lanes.get(info.getAttribute("LaneId"));
 				addFlowNodeRef(lane, node);
-				addShape(plane, node.getAttribute("id"), nodeBounds(activity, ns));
+				addShape(plane, node.getAttribute("id"), placed(nodeBounds(activity, ns)));
 			}
 			for (Element transition : descendants(wp, ns, "Transition")) {
 				Element flow = addBPMN(process, "sequenceFlow");
@@ -513,7 +519,7 @@ public class XPDLAdapter {
 			nodes.put(artifact.getAttribute("Id"), data);
 			Element info = graphicsInfo(artifact, ns);
 			addFlowNodeRef(info == null ? null : allLanes.get(info.getAttribute("LaneId")), data);
-			addShape(plane, data.getAttribute("id"), nodeBounds(artifact, ns));
+			addShape(plane, data.getAttribute("id"), placed(nodeBounds(artifact, ns)));
 		}
 		for (Element association : descendants(pkg, ns, "Association")) {
 			Element source = nodes.get(association.getAttribute("Source"));
@@ -634,6 +640,14 @@ public class XPDLAdapter {
 		}
 		return new float[] { number(c, "XCoordinate"), number(c, "YCoordinate"), number(info, "Width"),
 				number(info, "Height") };
+	}
+
+	/**
+	 * The given bounds; a node without graphics, as some tools write them, takes the next place
+	 * of a row at the top (its view keeps its own size).
+	 */
+	private float[] placed(float[] bounds) {
+		return bounds != null ? bounds : new float[] { 50 + 150 * unplaced++, 50, 0, 0 };
 	}
 
 	/**

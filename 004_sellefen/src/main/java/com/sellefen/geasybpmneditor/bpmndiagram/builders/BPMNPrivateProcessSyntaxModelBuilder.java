@@ -62,12 +62,19 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 		return panel;
 	}
 
+	/**
+	 * An opened project goes on with its loaded definitions, so it keeps its id and its file.
+	 */
+	public void setDefinitions(DefinitionsBean definitions) {
+		this.definitions = definitions;
+	}
+
 	public IModelElement getSyntaxModel() {
 		String name = ((CommonEditorModel) panel.getEditorModel()).getName();
 		if (definitions == null) {
 			definitions = new DefinitionsBean();
-			// The saved file is named after this id, which File > Open lists: the project's name
-			// and, as names repeat, the time.
+			// A new project's saved file is named after this id, which File > Open lists: the
+			// project's name and, as names repeat, the time.
 			String base = name == null ? "" : name.replaceAll("[^\\w.-]", "_");
 			definitions.setId((base.matches("[A-Za-z_].*") ? base : "_" + base) + "_" + Long.toString(System.currentTimeMillis(), 36));
 		}

@@ -97,7 +97,8 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 	}
 
 	/**
-	 * The view of a loaded interchange element: chosen by its bean, which it keeps.
+	 * The view of a loaded interchange element, chosen by its bean. The view keeps its own diagram
+	 * element (which joins the view's diagram) bound to that bean.
 	 */
 	public IDiagramElementView getElementByDiagramElementModel(IDiagramElement element) {
 		Class<? extends IUIElement> cl = getViewType(element.getModelElement());
@@ -105,11 +106,7 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 			return null;
 		}
 		IDiagramElementView view = createView(cl, ((BaseElementBean) element.getModelElement()).getId());
-		if (view instanceof CoreBPMNElement) {
-			((CoreBPMNElement) view).setDiagramElement(element);
-		} else {
-			view.getDiagramElement().setModelElement(element.getModelElement());
-		}
+		view.getDiagramElement().setModelElement(element.getModelElement());
 		// The view shows its bean's name, documentation and task type, which its editor model
 		// then binds back to the bean.
 		if (view.getEditorModel() instanceof CommonEditorModel && element.getModelElement() instanceof BaseElementBean) {

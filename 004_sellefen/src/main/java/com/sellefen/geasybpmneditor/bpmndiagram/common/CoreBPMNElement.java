@@ -339,13 +339,6 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 		return diagramElement;
 	}
 
-	/**
-	 * A loaded element keeps the interchange element it was loaded from.
-	 */
-	public void setDiagramElement(IDiagramElement diagramElement) {
-		this.diagramElement = diagramElement;
-	}
-
 	public HashSet<IDiagramElementGraphicState> getStates() {
 		if (states == null) {
 			states = new HashSet<IDiagramElementGraphicState>();

@@ -1,5 +1,6 @@
 package com.sellefen.geasybpmneditor.client.component.bpmn;
 
+import com.sellefen.geasybpmneditor.bpmndiagram.builders.BPMNPrivateProcessSyntaxModelBuilder;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
 import com.sellefen.bpmneditor.business.domain.di.api.IBPMNDiagram;
 import com.sellefen.geasybpmneditor.bpmndiagram.DescriptiveProcessPanel;
@@ -119,6 +120,7 @@ public class PrivateNonExecutableProcessPanelComponent extends DiagramPanelCompo
         mainPanel.setTitle(bpmnprojectInstance.getName());
         if (bpmnprojectInstance.getBpmndiagram() != null) {
         	diagramController.loadDiagram(bpmnprojectInstance.getBpmndiagram(), false);
+        	((BPMNPrivateProcessSyntaxModelBuilder) diagramView.getSyntaxModelBuilder()).setDefinitions(bpmnprojectInstance.getDefinitions());
         }
         this.projectInstance = bpmnprojectInstance;
     }

@@ -60,6 +60,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -439,7 +440,7 @@ public class BPMNWorkflowProjectInstanceTest {
 	}
 
 	@Test
-	public void xpdlWithTwoProcessesKeepsBothPoolsAndAFileThatIsNotXpdlIsRefused() throws Exception {
+	public void xpdlWithTwoProcessesKeepsBothPoolsPlacesNodesWithoutGraphicsAndAFileThatIsNotXpdlIsRefused() throws Exception {
 		File xpdl = new File(tmp.newFolder(), "two.xpdl");
 		Files.write(xpdl.toPath(), ("<Package xmlns='" + XPDL_NS + "' Id='two' Name='Two'><Pools>"
 				+ "<Pool Id='shop' Name='Shop' Process='p1' BoundaryVisible='true'><NodeGraphicsInfos><NodeGraphicsInfo Width='600' Height='200'>"
@@ -450,15 +451,22 @@ public class BPMNWorkflowProjectInstanceTest {
 				+ "<Activity Id='a1' Name='Sell'><Implementation><No/></Implementation><NodeGraphicsInfos><NodeGraphicsInfo Width='100' Height='60'>"
 				+ "<Coordinates XCoordinate='50' YCoordinate='50'/></NodeGraphicsInfo></NodeGraphicsInfos></Activity>"
 				// an inclusive gateway, which the beans cannot hold, is left out with its transition
-				+ "<Activity Id='a2' Name='Either'><Route GatewayType='Inclusive'/></Activity></Activities>"
-				+ "<Transitions><Transition Id='t1' From='a1' To='a2'/></Transitions></WorkflowProcess>"
+				+ "<Activity Id='a2' Name='Either'><Route GatewayType='Inclusive'/></Activity>"
+				// an end event without graphics gets a place, so its transition has both ends
+				+ "<Activity Id='a3' Name='Sold'><Event><EndEvent/></Event></Activity></Activities>"
+				+ "<Transitions><Transition Id='t1' From='a1' To='a2'/><Transition Id='t2' From='a1' To='a3'/></Transitions></WorkflowProcess>"
 				+ "<WorkflowProcess Id='p2' Name='Buy'/></WorkflowProcesses></Package>").getBytes(StandardCharsets.UTF_8));
 		BPMNProjectInstance imported = load(new BPMNProjectInstance().getProjectType(), xpdl, BPMNExportFormat.XPDL);
 		// the pool without lanes gets one for its task
 		assertEquals("PoolBean shop 'Shop' at 0.0,0.0 size 600.0x200.0\n"
 				+ "  LaneBean p1_lane 'Shop' at 30.0,0.0 size 570.0x200.0\n"
 				+ "    TaskBean a1 'Sell' at 50.0,50.0 size 100.0x60.0\n"
-				+ "PoolBean customer 'Customer' at 0.0,250.0 size 600.0x100.0\n", describe(imported));
+				+ "    EndEventBean a3 'Sold' at 200.0,50.0 size 0.0x0.0\n"
+				+ "PoolBean customer 'Customer' at 0.0,250.0 size 600.0x100.0\n"
+				+ "SequenceFlowBean t2 'null' a1->a3 by\n", describe(imported));
+		// the editor finds a loaded edge's ends among its views by id, a view's id being its bean's
+		IDiagramElement t2 = new ArrayList<IDiagramElement>(imported.getBpmndiagram().getRootElement().getOwnedElements()).get(2);
+		assertEquals("a3", ((IEdge) t2).getTarget().getId());
 
 		File text = new File(tmp.newFolder(), "notes.xpdl");
 		Files.write(text.toPath(), "not XPDL".getBytes(StandardCharsets.UTF_8));

@@ -142,7 +142,8 @@ public class BPMNDiagramParser {
 			BaseElementBean bean = beans.get(local(de.getBpmnElement()));
 			if (de instanceof com.sellefen.easybpmn.bpmn20diagram.api.element.BPMNShape && bean != null) {
 				BPMNShape shape = new BPMNShape();
-				shape.setId(de.getId());
+				// The loader finds an edge's ends by their ids among the views, which take their beans' ids.
+				shape.setId(bean.getId());
 				shape.setModelElement(bean);
 				Bounds b = ((com.sellefen.easybpmn.bpmn20diagram.api.element.BPMNShape) de).getBounds();
 				if (b != null) {

@@ -166,8 +166,14 @@ public class OpenProjectPresenter extends WidgetPresenter<IOpenProjectConfigurat
 		display.refresh();
 	}
 
+	/**
+	 * Opens the dialog; the type chosen before lists its projects as the server has them now.
+	 */
 	public void revealDisplay() {
 		display.open();
+		if (selectedProjectType != null) {
+			selectProjectType(selectedProjectType);
+		}
 	}
 
 	public List<IProjectType> getAvailableProjectTypes() {

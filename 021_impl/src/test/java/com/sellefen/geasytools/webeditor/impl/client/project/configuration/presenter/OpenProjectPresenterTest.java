@@ -106,6 +106,22 @@ public class OpenProjectPresenterTest extends AbstractCommonPresentersTest {
 		verify(displayMock);
 	}
 
+	@Test
+	public void testReopening_ListsTheChosenTypesFilesAgain() throws PlaceParsingException {
+		reset(displayMock);
+		displayMock.setProjectFiles(isA(List.class));
+		replay(displayMock);
+		fileExplorerHandler.onFolderSelected(new FolderSelectedEvent(folderMock));
+		verify(displayMock);
+
+		reset(displayMock);
+		displayMock.open();
+		displayMock.setProjectFiles(isA(List.class));
+		replay(displayMock);
+		eventBus.fireEvent(new PlaceRequestEvent(PlaceRequest.fromString(OpenProjectPresenter.PLACE.getId())));
+		verify(displayMock);
+	}
+
 	/**
 	 * A field rather than a local, because the anonymous handler cannot assign a local variable.
 	 * JUnit creates a new instance for each test, so it starts false every time.
