@@ -35,6 +35,7 @@ import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramViewHandler;
 import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramSyntaxModelBuilder;
+import com.sellefen.geasytools.diagrameditor.api.validation.IContextualNotification;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagram;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IMainModelElement;
@@ -85,6 +86,7 @@ public class DescriptiveProcessPanel extends UIPanel implements IDiagramView, Dr
     private IPalette palette;
     private IDiagramSyntaxModelBuilder syntaxModelBuilder;
     private HashSet<IDiagramViewConformityRule> rules;
+    private HashSet<IContextualNotification> notifications = new HashSet<IContextualNotification>();
     
 
     // Form template which represent the user form to fill in order to create
@@ -378,5 +380,14 @@ public class DescriptiveProcessPanel extends UIPanel implements IDiagramView, Dr
 
     public void setMainModel(IMainModelElement mainModel) {
 	this.mainModel = mainModel;
+    }
+
+    public void setContextualNotification(int x, int y, IContextualNotification notification) {
+	notifications.add(notification);
+	getMainPanel().add(notification.asWidget(), x, y);
+    }
+
+    public HashSet<IContextualNotification> getContextualNotifications() {
+	return notifications;
     }
 }

@@ -8,6 +8,7 @@ import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramViewHandler;
 import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramSyntaxModelBuilder;
+import com.sellefen.geasytools.diagrameditor.api.validation.IContextualNotification;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagramElement;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IMainModelElement;
@@ -137,6 +138,13 @@ public class TestDiagramView extends TestPanel implements IDiagramView {
 	}
 
 	public IPalette getPalette() {
+		return null;
+	}
+
+	public void setContextualNotification(int x, int y, IContextualNotification notification) {
+	}
+
+	public HashSet<IContextualNotification> getContextualNotifications() {
 		return null;
 	}
 }

@@ -5,6 +5,7 @@ import com.google.gwt.user.client.rpc.IsSerializable;
 
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Extends IsSerializable, so implementations must stay serializable through GWT RPC between client
@@ -17,6 +18,10 @@ public interface IProjectInstance extends IsSerializable {
 	String getId();
 
 	String getName();
+
+	boolean isPublic();
+
+	boolean isAutoSave();
 
 	IUser getAuthor();
 
@@ -38,5 +43,26 @@ public interface IProjectInstance extends IsSerializable {
 
 	void setType(IProjectType type);
 
+	void setAuthor(IUser author);
+
+	void setId(String id);
+
 	void setName(String name);
+
+	/**
+	 * Note the different capitalisation: getMetaDatas reads the list, addMetadata adds one entry.
+	 */
+	List<IProjectInstanceMetaData> getMetaDatas();
+	void addMetadata(IProjectInstanceMetaData projectMetaData);
+	
+	void setPublic(boolean isPublic);
+
+	void setAutoSave(boolean isAutoSave);
+	
+	/**
+	 * Binds the given configuration data set to this project instance.
+	 * 
+	 * @param projectConfigurationData the configuration data
+	 */
+	void bind(IProjectConfigurationData projectConfigurationData);
 }

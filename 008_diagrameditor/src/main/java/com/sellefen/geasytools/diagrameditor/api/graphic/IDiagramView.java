@@ -3,6 +3,7 @@ package com.sellefen.geasytools.diagrameditor.api.graphic;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramViewHandler;
 import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramSyntaxModelBuilder;
+import com.sellefen.geasytools.diagrameditor.api.validation.IContextualNotification;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagram;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IMainModelElement;
@@ -55,4 +56,11 @@ public interface IDiagramView extends IUIPanel,IHasPalette {
 	 * Unlike on the element view, the main model can be replaced here.
 	 */
 	public void setMainModel(IMainModelElement model);
+
+	/**
+	 * Places one notification at coordinates x and y; getContextualNotifications returns them as a
+	 * set.
+	 */
+	public void setContextualNotification(int x, int y, IContextualNotification notification);
+	public HashSet<IContextualNotification> getContextualNotifications();
 }

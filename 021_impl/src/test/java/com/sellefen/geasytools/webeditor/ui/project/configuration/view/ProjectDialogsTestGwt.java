@@ -20,6 +20,7 @@ import com.sellefen.geasytools.webeditor.impl.client.project.configuration.prese
 import com.sellefen.geasytools.webeditor.impl.client.project.configuration.presenter.OpenProjectPresenter;
 import com.sellefen.webeditor.api.domain.project.IProjectFile;
 import com.sellefen.webeditor.api.domain.project.IProjectGroup;
+import com.sellefen.webeditor.api.domain.project.IProjectConfigurationData;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceFormat;
 import com.sellefen.webeditor.api.domain.project.IProjectInstanceMetaData;
@@ -272,6 +273,36 @@ public class ProjectDialogsTestGwt extends GWTTestCase {
 		}
 
 		public void setName(String name) {
+		}
+
+		public boolean isPublic() {
+			return false;
+		}
+
+		public boolean isAutoSave() {
+			return false;
+		}
+
+		public void setAuthor(IUser author) {
+		}
+
+		public void setId(String id) {
+		}
+
+		public List<IProjectInstanceMetaData> getMetaDatas() {
+			return null;
+		}
+
+		public void addMetadata(IProjectInstanceMetaData data) {
+		}
+
+		public void setPublic(boolean isPublic) {
+		}
+
+		public void setAutoSave(boolean isAutoSave) {
+		}
+
+		public void bind(IProjectConfigurationData data) {
 		}
 	}
 }
