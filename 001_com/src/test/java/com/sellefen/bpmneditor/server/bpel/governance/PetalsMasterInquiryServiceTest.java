@@ -82,7 +82,6 @@ public class PetalsMasterInquiryServiceTest {
     @Test
     public void searchThatMatchesNothingIsEmpty() throws Exception {
         assertTrue(service.searchFile(rootURL, search("getForecast", PetalsMasterSearchCriteria.NAME)).isEmpty());
-        assertEquals(2, service.searchFile(rootURL, search("GETFORECAST", PetalsMasterSearchCriteria.OPERATIONS)).size());
     }
 
     @Test

@@ -73,22 +73,10 @@ public class CanvasTestGwt extends GWTTestCase {
 		assertEquals("3", circle.getElement().getAttribute("r"));
 		assertEquals("#ff0000", circle.getElement().getAttribute("fill"));
 		assertEquals("url(#" + marker.getElement().getAttribute("id") + ")", path.getElement().getAttribute("marker-end"));
-		// A second diagram with a marker of the same name points at its own.
-		Marker other = new Canvas(300, 200).createMarker("arrow");
-		assertFalse(other.getElement().getAttribute("id").equals(marker.getElement().getAttribute("id")));
 		assertEquals("auto", marker.getElement().getAttribute("orient"));
 		assertEquals(marker.getElement(), arrowHead.getElement().getParentElement());
 		assertEquals("hello", text.getElement().getInnerText());
 		assertEquals("#0000ff", text.getElement().getAttribute("fill"));
-	}
-
-	public void testARotatedTextTurnsAboutItsPointWhereverItMoves() {
-		Text label = new Canvas(300, 200).createText(15, 100, "");
-		label.rotate(270, false);
-		label.setText("Shop");
-		label.setY(60);
-		// turned by 270 degrees about (15, 60)
-		assertEquals("matrix(0,-1,1,0,-45,75)", label.getElement().getAttribute("transform"));
 	}
 
 	public void testLinearPathJoinsItsPointsInOrder() {

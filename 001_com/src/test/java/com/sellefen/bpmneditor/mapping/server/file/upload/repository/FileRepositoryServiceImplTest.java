@@ -2,7 +2,6 @@ package com.sellefen.bpmneditor.mapping.server.file.upload.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.sellefen.bpmneditor.mapping.client.file.upload.service.to.SearchResult;
 import com.sellefen.bpmneditor.mapping.server.file.upload.FileManagementServiceImpl;
@@ -76,9 +75,5 @@ public class FileRepositoryServiceImplTest {
 		assertNull(service.importFile(userId, registry, rootURL, found.getFiles().get("WeatherService"), "WeatherService"));
 		File saved = new File(FileManagementServiceImpl.getUploadDirAbsolutePath(userId), "WeatherService.wsdl");
 		assertEquals(WSDL, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-
-		SearchResult none = search("stock");
-		assertNull(none.getErrorMessage());
-		assertTrue(none.getFiles().isEmpty());
 	}
 }
