@@ -141,7 +141,7 @@ public class MappingWindowTestGwt extends GWTTestCase {
 		search.search();
 		await(new Check() {
 			public boolean done() {
-				return search.getMessage().equals("No Petals Master registry answers at http://127.0.0.1:1/registry.");
+				return search.getMessage().equals("No registry answers at http://127.0.0.1:1/registry.");
 			}
 		});
 	}

@@ -27,7 +27,7 @@ public class FileRepositoryServiceImpl extends RemoteServiceServlet implements F
 			try {
 				inquiry.testServicesURL(rootURL);
 			} catch (Exception e) {
-				result.setErrorMessage("No " + repository.getName() + " registry answers at " + rootURL + ".");
+				result.setErrorMessage("No registry answers at " + rootURL + ".");
 				return result;
 			}
 			result.setFiles(new HashMap<String, String>(inquiry.searchFile(rootURL, data)));
