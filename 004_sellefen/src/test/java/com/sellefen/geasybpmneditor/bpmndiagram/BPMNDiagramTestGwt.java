@@ -270,6 +270,22 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertTrue(panel.getUIElements().containsValue(flow));
 	}
 
+	public void testNextElementMenuShowsBesideItsTaskAfterTheTaskMoved() {
+		Task task = (Task) add(Task.class, panel, 100, 100);
+		fire(task, "over", 150, 130);
+		fire(task, "down", 150, 130);
+		fire(panel, "move", 350, 230);
+		fire(panel, "up", 350, 230);
+		fire(task, "over", 350, 230);
+		Widget menu = null;
+		for (Widget w : RootPanel.get()) {
+			menu = w instanceof DragProxyContextualMenu ? w : menu;
+		}
+		assertEquals(300f, task.getRelativeX());
+		assertEquals(task.getAbsoluteLeft() + (int) task.getWidth(), menu.getAbsoluteLeft());
+		assertEquals(task.getAbsoluteTop(), menu.getAbsoluteTop());
+	}
+
 	private DiagramController newController() {
 		EditorView editorView = new EditorView();
 		editorView.setTemplate(new NonExecutableProcessFormTemplate());

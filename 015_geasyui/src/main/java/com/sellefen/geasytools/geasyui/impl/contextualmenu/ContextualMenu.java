@@ -97,19 +97,21 @@ public class ContextualMenu extends Composite implements IContextualMenu {
 		if (parentMenu != null) {
 			parentMenu.show();
 		}
-		if (!isAttached()) {
-			int x = hasContextualMenu.getAbsoluteLeft();
-			int y = hasContextualMenu.getAbsoluteTop();
-			Direction direction = hasContextualMenu.getMenuDirection();
-			if (direction == Direction.W) {
-				x -= configuration.getWidth();
-			} else if (direction == Direction.N) {
-				y -= configuration.getHeight();
-			} else if (direction == Direction.S) {
-				y += (int) hasContextualMenu.getHeight();
-			} else {
-				x += (int) hasContextualMenu.getWidth();
-			}
+		int x = hasContextualMenu.getAbsoluteLeft();
+		int y = hasContextualMenu.getAbsoluteTop();
+		Direction direction = hasContextualMenu.getMenuDirection();
+		if (direction == Direction.W) {
+			x -= configuration.getWidth();
+		} else if (direction == Direction.N) {
+			y -= configuration.getHeight();
+		} else if (direction == Direction.S) {
+			y += (int) hasContextualMenu.getHeight();
+		} else {
+			x += (int) hasContextualMenu.getWidth();
+		}
+		if (isAttached()) {
+			RootPanel.get().setWidgetPosition(this, x, y);
+		} else {
 			RootPanel.get().add(this, x, y);
 		}
 	}
