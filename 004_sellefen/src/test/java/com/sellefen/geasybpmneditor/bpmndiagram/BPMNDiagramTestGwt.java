@@ -54,6 +54,12 @@ import com.google.gwt.dom.client.InputElement;
 import com.google.gwt.dom.client.NativeEvent;
 import com.google.gwt.dom.client.SelectElement;
 import com.google.gwt.junit.client.GWTTestCase;
+import com.sellefen.geasybpmneditor.client.plugin.bpmn.BPMNProjectPlugin;
+import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.INewProjectConfigurationCompleteEvent;
+import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.IProjectConfigurationCompleteEvent;
+import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.IProjectConfigurationHandler;
+import com.sellefen.geasytools.webeditor.impl.client.core.events.EditorEventBus;
+import com.google.gwt.dom.client.NodeList;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.EnclosedFieldMappingPolicy;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.IInstantiationHandler;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.UIBindingManager;
@@ -71,7 +77,8 @@ import java.util.List;
 
 /**
  * The BPMN diagram jobs on a DescriptiveProcessPanel drawn with Raphael: palette drops, connectors,
- * the next-element menu, the syntax model, the process and activity rules and the property form.
+ * the next-element menu, the syntax model, the process and activity rules and the property form;
+ * the new-project wizard of the BPMN plugin.
  */
 public class BPMNDiagramTestGwt extends GWTTestCase {
 
@@ -442,5 +449,52 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		DefinitionsBean defs = (DefinitionsBean) controller.getDiagramSyntaxModel();
 		assertSame(bean(task),
 				defs.getProcesses().get(0).getLaneSets().get(0).getLanes().get(0).getFlowNodes().get(0));
+	}
+
+	public void testNewProjectWizardCancelsAndFinishesWithTheNameInItsField() {
+		BPMNProjectPlugin plugin = new BPMNProjectPlugin();
+		plugin.setEventBus(new EditorEventBus());
+		final List<String> created = new ArrayList<String>();
+		plugin.getEventBus().addProjectConfigurationHandler(new IProjectConfigurationHandler() {
+			public void onConfigurationComplete(IProjectConfigurationCompleteEvent event) {
+				created.add(((INewProjectConfigurationCompleteEvent) event).getProjectInstance().getName());
+			}
+		});
+		plugin.getConfigurationView().open();
+		type("Stale one");
+		click("Cancel");
+		assertNull(nameField());
+
+		plugin.getConfigurationView().open();
+		click("Finish");
+		assertTrue(created.isEmpty());
+		type("Order");
+		click("Finish");
+		assertEquals(Arrays.asList("Order"), created);
+	}
+
+	private static InputElement nameField() {
+		NodeList<Element> inputs = Document.get().getElementsByTagName("input");
+		for (int i = 0; i < inputs.getLength(); i++) {
+			if ("projectName".equals(inputs.getItem(i).getAttribute("name"))) {
+				return inputs.getItem(i).cast();
+			}
+		}
+		return null;
+	}
+
+	private static void type(String text) {
+		InputElement input = nameField();
+		input.setValue(text);
+		input.dispatchEvent(Document.get().createChangeEvent());
+	}
+
+	private static void click(String button) {
+		NodeList<Element> buttons = Document.get().getElementsByTagName("button");
+		for (int i = 0; i < buttons.getLength(); i++) {
+			if (button.equals(buttons.getItem(i).getInnerText())) {
+				buttons.getItem(i).dispatchEvent(Document.get().createClickEvent(0, 0, 0, 0, 0, false, false, false, false));
+			}
+		}
 	}
 }

@@ -78,8 +78,9 @@ public class NewBPMNProjectConfigurationView extends ProjectConfigurationView
 			}
 
 			public void onFinish(IFinishEvent event) {
-				// The field may not be blank: a project without a name is refused.
-				String name = NewBPMNProjectConfigurationView.this.bpmnProjectInstance.getName();
+				// The project takes the name in the field, which may not be blank.
+				String name = projectName.getValueAsString();
+				NewBPMNProjectConfigurationView.this.bpmnProjectInstance.setName(name);
 				if (name == null || name.trim().length() == 0) {
 					return;
 				}
@@ -93,7 +94,7 @@ public class NewBPMNProjectConfigurationView extends ProjectConfigurationView
 			}
 
 			public void onCancel(ICancelEvent event) {
-
+				NewBPMNProjectConfigurationView.this.window.hide();
 			}
 
 			public void onBack(IBackEvent event) {
@@ -108,8 +109,6 @@ public class NewBPMNProjectConfigurationView extends ProjectConfigurationView
 	}
 
 	public void open() {
-		// Only the field is cleared. The instance keeps its previous name until the change
-		// listener sets a new one.
 		projectName.setValue("");
 		
 		window.show();
@@ -137,8 +136,7 @@ public class NewBPMNProjectConfigurationView extends ProjectConfigurationView
 			@Override
 			public void onChange(Field field, Object newVal, Object oldVal) {
 								
-				// The instance name tracks the field only through this listener, and the new value
-				// is cast to String.
+				// The new value is cast to String.
 				NewBPMNProjectConfigurationView.this.bpmnProjectInstance.setName((String)newVal);
 			}
 		});

@@ -64,7 +64,8 @@ public class NewExecutableBPMNProjectConfigurationView extends ProjectConfigurat
             }
 
             public void onFinish(IFinishEvent event) {
-                // The field may not be blank: a project without a name is refused.
+                // The project takes the name in the field, which may not be blank.
+                bpmnProjectInstance.setName(projectName.getValueAsString());
                 if (bpmnProjectInstance.getName() == null || bpmnProjectInstance.getName().trim().length() == 0) {
                     return;
                 }
@@ -77,6 +78,7 @@ public class NewExecutableBPMNProjectConfigurationView extends ProjectConfigurat
             }
 
             public void onCancel(ICancelEvent event) {
+                window.hide();
             }
 
             public void onBack(IBackEvent event) {
@@ -132,7 +134,6 @@ public class NewExecutableBPMNProjectConfigurationView extends ProjectConfigurat
         projectName = new TextField("Project name", "projectName", 230);
         projectName.addListener(new TextFieldListenerAdapter() {
             public void onChange(Field field, Object newVal, Object oldVal) {
-                // The instance's name is set only through this listener.
                 bpmnProjectInstance.setName((String) newVal);
             }
         });

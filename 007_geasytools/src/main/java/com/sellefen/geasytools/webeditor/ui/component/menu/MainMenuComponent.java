@@ -172,7 +172,8 @@ public class MainMenuComponent extends MenuComponent implements IMainMenuCompone
 	}
 
 	public void addProjectButton() {
-		addButton("Project", getEditProjectItem(), getValidateProjectItem());
+		// No Edit project item: editing a project's configuration is not joined (see the README).
+		addButton("Project", getValidateProjectItem());
 	}
 
 	public void addHelpButton() {

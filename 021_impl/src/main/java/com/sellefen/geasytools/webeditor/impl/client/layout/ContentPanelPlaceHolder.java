@@ -62,7 +62,8 @@ public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 	}
 
 	/**
-	 * Shows the component in a new tab, titled by its title, with a close tool, and selects it.
+	 * Shows the component in a new tab, titled by its title, with a close tool, and selects it
+	 * (a component shown already is only selected).
 	 * Selecting a tab makes its panel the current one and tells the handlers.
 	 */
 	@Override
@@ -80,6 +81,11 @@ public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 			});
 		}
 		final Widget widget = (Widget) component;
+		if (tabs.getWidgetIndex(widget) >= 0) {
+			// Shown already: brought forward.
+			tabs.selectTab(tabs.getWidgetIndex(widget));
+			return;
+		}
 		HorizontalPanel tab = new HorizontalPanel();
 		tab.add(new Label(widget.getTitle()));
 		Label close = new Label("\u00d7");

@@ -1,5 +1,7 @@
 package com.sellefen.geasytools.webeditor.impl.client.core.manager;
 
+import com.sellefen.geasytools.webeditor.api.components.IComponent;
+import com.sellefen.geasytools.webeditor.api.components.IContentPanelComponent;
 import com.sellefen.geasytools.webeditor.api.components.menu.IMainMenuComponent;
 import com.sellefen.geasytools.webeditor.api.components.menu.IMenuItemClickHandler;
 import com.sellefen.geasytools.webeditor.api.core.IEditorFrontController;
@@ -7,6 +9,11 @@ import com.sellefen.geasytools.webeditor.api.core.handler.manager.mainmenu.IDefa
 import com.sellefen.geasytools.webeditor.api.core.handler.manager.mainmenu.IDefaultPluginHandler;
 import com.sellefen.geasytools.webeditor.api.core.handler.manager.mainmenu.IDefaultSystemContentHandler;
 import com.sellefen.geasytools.webeditor.api.core.manager.IMainMenuManager;
+import com.sellefen.geasytools.webeditor.api.layout.IContentPanelPlaceHolder;
+import com.sellefen.geasytools.webeditor.api.layout.ILayout;
+import com.sellefen.geasytools.webeditor.api.layout.events.IAddComponentEvent;
+import com.sellefen.geasytools.webeditor.api.layout.events.IContentPanelPlaceHolderHandler;
+import com.sellefen.geasytools.webeditor.api.layout.events.IPanelChangeEvent;
 import com.sellefen.geasytools.webeditor.api.project.response.ISaveProjectInstanceResponseHandler;
 import com.sellefen.geasytools.webeditor.api.project.response.IValidateActualProjectInstanceResponseHandler;
 import com.sellefen.geasytools.webeditor.impl.client.core.events.EditorErrorEvent;
@@ -38,6 +45,7 @@ public class MainMenuManager extends AbstractManager implements IMainMenuManager
 	private IDefaultPluginHandler defaultPluginHandler;
 	private IDefaultSystemContentHandler defaultSystemContentHandler;
 	private IDefaultContentPanelPlaceHolderHandler defaultContentPanelPlaceHolderHandler;
+	private IComponent welcome;
 
 	public MainMenuManager(IEditorFrontController controller) {
 		super(controller);
@@ -53,7 +61,27 @@ public class MainMenuManager extends AbstractManager implements IMainMenuManager
 
 	public void initializeMenu() {
 		IMainMenuComponent menu = getFrontController().getView().getMainMenuComponent();
-		getFrontController().getView().getDefaultLayout().getMainMenuPlaceHolder().setComponent(menu);
+		ILayout layout = getFrontController().getView().getDefaultLayout();
+		layout.getMainMenuPlaceHolder().setComponent(menu);
+		final IContentPanelPlaceHolder content = layout.getMainContentPanelPlaceHolder();
+		// The Welcome tab is the first tab added that is not a project's; the item shows it again.
+		getEventBus().addContentPanelPlaceHolderHandler(new IContentPanelPlaceHolderHandler() {
+			public void onAddComponent(IAddComponentEvent event) {
+				if (welcome == null && !(event.getComponent() instanceof IContentPanelComponent)) {
+					welcome = event.getComponent();
+				}
+			}
+
+			public void onPanelChange(IPanelChangeEvent event) {
+			}
+		});
+		menu.getWelcomeItem().setClickHandler(new IMenuItemClickHandler() {
+			public void onClick() {
+				if (welcome != null) {
+					content.addComponent(welcome);
+				}
+			}
+		});
 		menu.getOpenItem().setClickHandler(place(OPEN_PLACE));
 		menu.getImportItem().setClickHandler(place(IMPORT_PLACE));
 		menu.getExportItem().setClickHandler(place(EXPORT_PLACE));

@@ -1,5 +1,7 @@
 package com.sellefen.geasytools.webeditor.impl.client.core.manager;
 
+import static org.easymock.EasyMock.capture;
+import static org.easymock.EasyMock.createMock;
 import static org.easymock.EasyMock.expectLastCall;
 import static org.easymock.EasyMock.getCurrentArguments;
 import static org.easymock.EasyMock.isA;
@@ -7,12 +9,16 @@ import static org.easymock.EasyMock.replay;
 import static org.easymock.EasyMock.reset;
 import static org.easymock.EasyMock.verify;
 
+import com.sellefen.geasytools.webeditor.api.components.IComponent;
 import com.sellefen.geasytools.webeditor.api.components.menu.IMenuItem;
+import com.sellefen.geasytools.webeditor.api.components.menu.IMenuItemClickHandler;
+import com.sellefen.geasytools.webeditor.impl.client.layout.events.AddComponentEvent;
 import com.sellefen.geasytools.webeditor.impl.client.plugin.events.PluginRegisteredEvent;
 import com.sellefen.geasytools.webeditor.impl.client.plugin.events.PluginRegistrationCompleteEvent;
 
 import junit.framework.Assert;
 
+import org.easymock.Capture;
 import org.easymock.IAnswer;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.junit.Test;
  */
 public class MainMenuManagerTest extends AbstractCommonManagerTest {
 	private MainMenuManager mainMenuManager;
+	private Capture<IMenuItemClickHandler> welcomeClick = Capture.newInstance();
 	
 	@Before
 	public void init() {
@@ -30,6 +37,8 @@ public class MainMenuManagerTest extends AbstractCommonManagerTest {
 		// The expectation must be replayed before construction, or the constructor's setComponent
 		// call would just be recorded and never checked.
 		replay(mainMenuPlaceHolder);
+		welcomeMenuItem.setClickHandler(capture(welcomeClick));
+		replay(welcomeMenuItem);
 		mainMenuManager = new MainMenuManager(frontController);
 	}
 
@@ -60,6 +69,18 @@ public class MainMenuManagerTest extends AbstractCommonManagerTest {
 		verify(newMenuItemSubMenu);
 	}
 	
+	@Test
+	public void testWelcomeItemShowsTheWelcomeTabAgain() {
+		IComponent welcome = createMock(IComponent.class);
+		contentPanelPlaceHolder.addComponent(welcome);
+		replay(contentPanelPlaceHolder);
+		// A project tab, then the Welcome tab the editor starts with.
+		editorEventBus.fireEvent(new AddComponentEvent(contentPanelComponent));
+		editorEventBus.fireEvent(new AddComponentEvent(welcome));
+		welcomeClick.getValue().onClick();
+		verify(contentPanelPlaceHolder);
+	}
+
 	@Test
 	public void testPluginsRegistrationCompleteAddFileItemToMenu() {
 		// reset drops the expectations from setUp, so only the four button calls below are
