@@ -54,6 +54,11 @@ import com.google.gwt.dom.client.InputElement;
 import com.google.gwt.dom.client.NativeEvent;
 import com.google.gwt.dom.client.SelectElement;
 import com.google.gwt.junit.client.GWTTestCase;
+import com.sellefen.geasybpmneditor.client.component.bpmn.PrivateNonExecutableProcessPanelComponent;
+import com.sellefen.geasytools.diagrameditor.impl.validation.DiagramValidationException;
+import com.sellefen.geasytools.webeditor.impl.client.layout.ContentPanelPlaceHolder;
+import com.sellefen.geasytools.widgets.ext.impl.notification.NotificationBubble;
+import com.sellefen.webeditor.api.domain.project.ProjectValidationException;
 import com.sellefen.geasybpmneditor.client.plugin.bpmn.BPMNProjectPlugin;
 import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.INewProjectConfigurationCompleteEvent;
 import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.IProjectConfigurationCompleteEvent;
@@ -78,7 +83,8 @@ import java.util.List;
 /**
  * The BPMN diagram jobs on a DescriptiveProcessPanel drawn with Raphael: palette drops, connectors,
  * the next-element menu, the syntax model, the process and activity rules and the property form;
- * the new-project wizard of the BPMN plugin.
+ * the names of the broken rules and the validation bubbles of a project tab; the new-project wizard
+ * of the BPMN plugin.
  */
 public class BPMNDiagramTestGwt extends GWTTestCase {
 
@@ -415,6 +421,44 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertTrue(failing(task).isEmpty());
 	}
 
+	public void testValidationNamesTheBrokenRulesOfTheDiagram() {
+		try {
+			newController().getDiagramInterchangeModel(true);
+			fail();
+		} catch (DiagramValidationException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Process cannot be empty: Actual Process doesn't contain any elements"));
+		}
+	}
+
+	public void testValidationBubblesShowOnlyWhileTheirTabIsShown() throws Exception {
+		ContentPanelPlaceHolder content = new ContentPanelPlaceHolder(0);
+		RootPanel.get().add(content);
+		PrivateNonExecutableProcessPanelComponent first = new PrivateNonExecutableProcessPanelComponent();
+		PrivateNonExecutableProcessPanelComponent second = new PrivateNonExecutableProcessPanelComponent();
+		first.setTitle("First");
+		second.setTitle("Second");
+		content.addComponent(first);
+		content.addComponent(second);
+		panel = (DescriptiveProcessPanel) second.getDiagramView();
+		add(Task.class, panel, 100, 100);
+		try {
+			second.validate();
+		} catch (ProjectValidationException e) {
+		}
+		NotificationBubble bubble = null;
+		for (Widget w : RootPanel.get()) {
+			bubble = w instanceof NotificationBubble ? (NotificationBubble) w : bubble;
+		}
+		assertEquals("No incomming or outgoing Sequence Flow", bubble.getTitle());
+
+		click(tab("First"), "div", "First");
+		assertEquals("hidden", bubble.getElement().getStyle().getVisibility());
+		click(tab("Second"), "div", "Second");
+		assertEquals("visible", bubble.getElement().getStyle().getVisibility());
+		click(tab("Second"), "div", "\u00d7");
+		assertEquals("hidden", bubble.getElement().getStyle().getVisibility());
+	}
+
 	public void testSelectedTaskShowsItsFormAndItsEditsReachTheDiagramAndTheSyntaxModel() {
 		// the task type is a list, as the properties component maps it
 		UIBindingManager.getInstance().addClassMappingPolicy(
@@ -462,14 +506,14 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		});
 		plugin.getConfigurationView().open();
 		type("Stale one");
-		click("Cancel");
+		click(Document.get().getBody(), "button", "Cancel");
 		assertNull(nameField());
 
 		plugin.getConfigurationView().open();
-		click("Finish");
+		click(Document.get().getBody(), "button", "Finish");
 		assertTrue(created.isEmpty());
 		type("Order");
-		click("Finish");
+		click(Document.get().getBody(), "button", "Finish");
 		assertEquals(Arrays.asList("Order"), created);
 	}
 
@@ -489,12 +533,27 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		input.dispatchEvent(Document.get().createChangeEvent());
 	}
 
-	private static void click(String button) {
-		NodeList<Element> buttons = Document.get().getElementsByTagName("button");
-		for (int i = 0; i < buttons.getLength(); i++) {
-			if (button.equals(buttons.getItem(i).getInnerText())) {
-				buttons.getItem(i).dispatchEvent(Document.get().createClickEvent(0, 0, 0, 0, 0, false, false, false, false));
+	/**
+	 * Clicks the first element of the tag with the text in the scope.
+	 */
+	private static void click(Element scope, String tag, String text) {
+		NodeList<Element> all = scope.getElementsByTagName(tag);
+		for (int i = 0; i < all.getLength(); i++) {
+			if (text.equals(all.getItem(i).getInnerText())) {
+				all.getItem(i).dispatchEvent(Document.get().createClickEvent(0, 0, 0, 0, 0, false, false, false, false));
+				return;
 			}
 		}
+		fail("no " + tag + " " + text);
+	}
+
+	private static Element tab(String title) {
+		NodeList<Element> all = Document.get().getElementsByTagName("div");
+		for (int i = 0; i < all.getLength(); i++) {
+			if (all.getItem(i).getClassName().contains("gwt-TabBarItem") && all.getItem(i).getInnerText().startsWith(title)) {
+				return all.getItem(i);
+			}
+		}
+		throw new AssertionError("no tab " + title);
 	}
 }

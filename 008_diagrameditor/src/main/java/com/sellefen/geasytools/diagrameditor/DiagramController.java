@@ -4,6 +4,7 @@ import com.sellefen.geasytools.diagrameditor.api.events.builder.IModelBuilderHan
 import com.sellefen.geasytools.diagrameditor.api.events.loader.IDiagramViewLoaderHandler;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
+import com.sellefen.geasytools.diagrameditor.api.validation.IConformityRule;
 import com.sellefen.geasytools.diagrameditor.api.validation.IRuleNotificationRegistry;
 import com.sellefen.geasytools.diagrameditor.api.validation.IRuleNotificationView;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagram;
@@ -160,8 +161,12 @@ public class DiagramController implements IDiagramController {
 			validationHandler.validate();
 			ruleNotificationView.refresh();
 			if (!notificationRegistry.getRulesInFailure().isEmpty()) {
-				throw new DiagramValidationException("The diagram breaks "
-						+ notificationRegistry.getRulesInFailure().size() + " rule(s)");
+				// The message names each broken rule; those of the diagram as a whole get no bubble.
+				String message = "The diagram breaks " + notificationRegistry.getRulesInFailure().size() + " rule(s):";
+				for (IConformityRule rule : notificationRegistry.getRulesInFailure()) {
+					message += "\n- " + rule.getRuleName() + ": " + rule.getRuleDescription();
+				}
+				throw new DiagramValidationException(message);
 			}
 		}
 		fireEvent(new BuildDiagramInterchangeCompleteEvent(diagramView));

@@ -10,6 +10,8 @@ import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramElementViewUpdateEvent;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramViewHandler;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramViewUpdateEvent;
+import com.sellefen.geasytools.diagrameditor.impl.events.validation.HideContextualNotificationsEvent;
+import com.sellefen.geasytools.diagrameditor.impl.events.validation.ShowContextualNotificationsEvent;
 import com.sellefen.geasytools.diagrameditor.impl.validation.DiagramValidationException;
 import com.sellefen.geasytools.geasyui.api.uipanel.events.INewUIElementEvent;
 import com.sellefen.geasytools.geasyui.api.uipanel.events.IRemoveUIElementEvent;
@@ -211,6 +213,21 @@ public class PrivateExecutableProcessPanelComponent extends DiagramPanelComponen
         } catch (DiagramValidationException e) {
             throw new ProjectValidationException(e.getMessage());
         }
+    }
+
+    /**
+     * The diagram's validation bubbles show only while its tab is shown.
+     */
+    @Override
+    public void show() {
+        super.show();
+        diagramController.fireEvent(new ShowContextualNotificationsEvent());
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+        diagramController.fireEvent(new HideContextualNotificationsEvent());
     }
 
     /**

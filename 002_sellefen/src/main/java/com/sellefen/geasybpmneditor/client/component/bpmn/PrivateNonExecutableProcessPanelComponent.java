@@ -10,6 +10,8 @@ import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramElementViewUpdateEvent;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramViewHandler;
 import com.sellefen.geasytools.diagrameditor.api.graphic.events.IDiagramViewUpdateEvent;
+import com.sellefen.geasytools.diagrameditor.impl.events.validation.HideContextualNotificationsEvent;
+import com.sellefen.geasytools.diagrameditor.impl.events.validation.ShowContextualNotificationsEvent;
 import com.sellefen.geasytools.diagrameditor.impl.validation.DiagramValidationException;
 import com.sellefen.geasytools.geasyui.impl.palette.Palette;
 import com.sellefen.geasytools.webeditor.api.components.IComponentDispatcherCommand;
@@ -175,6 +177,21 @@ public class PrivateNonExecutableProcessPanelComponent extends DiagramPanelCompo
         } catch (DiagramValidationException e) {
             throw new ProjectValidationException(e.getMessage());
         }
+    }
+
+    /**
+     * The diagram's validation bubbles show only while its tab is shown.
+     */
+    @Override
+    public void show() {
+        super.show();
+        diagramController.fireEvent(new ShowContextualNotificationsEvent());
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+        diagramController.fireEvent(new HideContextualNotificationsEvent());
     }
 
     /**

@@ -29,6 +29,7 @@ import com.sellefen.geasytools.widgets.ext.api.notification.event.INotificationB
 import com.sellefen.geasytools.widgets.ext.api.notification.event.INotificationBubbleLoadEvent;
 import com.sellefen.geasytools.widgets.ext.impl.notification.MessageType;
 import com.sellefen.geasytools.widgets.ext.impl.notification.NotificationBubble;
+import com.google.gwt.dom.client.Style.Visibility;
 import com.google.gwt.event.dom.client.MouseOutEvent;
 import com.google.gwt.event.dom.client.MouseOutHandler;
 import com.google.gwt.event.dom.client.MouseOverEvent;
@@ -202,14 +203,15 @@ public class DefaultValidationNotificationHandler implements
 	}
 	
 	/**
-	 * Hides the bubbles but keeps them, so showAllNotifications or a later failure brings them
-	 * back.
+	 * Hides the bubbles but keeps them, so showAllNotifications brings them back. This goes through
+	 * the visibility style, apart from a bubble's own hide and show, so the bubbles of resolved rules
+	 * stay hidden when the others come back.
 	 */
 	public void hideAllNotifications ()
 	{
 		for(Iterator<NotificationBubble> iter=bubbles.values().iterator();iter.hasNext();)
 		{
-			iter.next().hide();
+			iter.next().getElement().getStyle().setVisibility(Visibility.HIDDEN);
 		}
 	}
 	
@@ -217,7 +219,7 @@ public class DefaultValidationNotificationHandler implements
 	{
 		for(Iterator<NotificationBubble> iter=bubbles.values().iterator();iter.hasNext();)
 		{
-			iter.next().show();
+			iter.next().getElement().getStyle().setVisibility(Visibility.VISIBLE);
 		}
 	}
 	

@@ -64,7 +64,8 @@ public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 	/**
 	 * Shows the component in a new tab, titled by its title, with a close tool, and selects it
 	 * (a component shown already is only selected).
-	 * Selecting a tab makes its panel the current one and tells the handlers.
+	 * Selecting a tab shows its component, hides the others, makes its panel the current one and
+	 * tells the handlers; a closed tab's component is hidden.
 	 */
 	@Override
 	protected void display(final IComponent component) {
@@ -75,6 +76,13 @@ public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 			tabs.addSelectionHandler(new SelectionHandler<Integer>() {
 				public void onSelection(SelectionEvent<Integer> event) {
 					Widget selected = tabs.getWidget(event.getSelectedItem());
+					// Only the selected tab's component is shown (a diagram's bubbles go with it).
+					for (IComponent c : getComponents()) {
+						if (c != selected) {
+							c.hide();
+						}
+					}
+					((IComponent) selected).show();
 					setActualPanel(selected instanceof IContentPanelComponent ? (IContentPanelComponent) selected : null);
 					fireEvent(new PanelChangeEvent(actualPanel));
 				}
@@ -94,6 +102,7 @@ public class ContentPanelPlaceHolder extends MultipleComponentsPlaceHolder
 			public void onClick(ClickEvent event) {
 				event.stopPropagation();
 				getComponents().remove(component);
+				component.hide();
 				tabs.remove(widget);
 				component.fireEvent(new ComponentUnloadEvent());
 				if (tabs.getWidgetCount() > 0) {
