@@ -54,6 +54,17 @@ import com.google.gwt.dom.client.InputElement;
 import com.google.gwt.dom.client.NativeEvent;
 import com.google.gwt.dom.client.SelectElement;
 import com.google.gwt.junit.client.GWTTestCase;
+import com.sellefen.geasybpmneditor.client.component.bpmn.PrivateNonExecutableProcessPanelComponent;
+import com.sellefen.geasytools.diagrameditor.impl.validation.DiagramValidationException;
+import com.sellefen.geasytools.webeditor.impl.client.layout.ContentPanelPlaceHolder;
+import com.sellefen.geasytools.widgets.ext.impl.notification.NotificationBubble;
+import com.sellefen.webeditor.api.domain.project.ProjectValidationException;
+import com.sellefen.geasybpmneditor.client.plugin.bpmn.BPMNProjectPlugin;
+import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.INewProjectConfigurationCompleteEvent;
+import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.IProjectConfigurationCompleteEvent;
+import com.sellefen.geasytools.webeditor.api.project.configuration.view.events.IProjectConfigurationHandler;
+import com.sellefen.geasytools.webeditor.impl.client.core.events.EditorEventBus;
+import com.google.gwt.dom.client.NodeList;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.EnclosedFieldMappingPolicy;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.IInstantiationHandler;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.UIBindingManager;
@@ -77,7 +88,9 @@ import java.util.TreeSet;
 
 /**
  * The BPMN diagram jobs on a DescriptiveProcessPanel drawn with Raphael: palette drops, connectors,
- * the next-element menu, the syntax model, the process and activity rules and the property form.
+ * the next-element menu, the syntax model, the process and activity rules and the property form;
+ * the names of the broken rules and the validation bubbles of a project tab; the new-project wizard
+ * of the BPMN plugin.
  */
 public class BPMNDiagramTestGwt extends GWTTestCase {
 
@@ -430,6 +443,44 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertTrue(failing(task).isEmpty());
 	}
 
+	public void testValidationNamesTheBrokenRulesOfTheDiagram() {
+		try {
+			newController().getDiagramInterchangeModel(true);
+			fail();
+		} catch (DiagramValidationException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Process cannot be empty: Actual Process doesn't contain any elements"));
+		}
+	}
+
+	public void testValidationBubblesShowOnlyWhileTheirTabIsShown() throws Exception {
+		ContentPanelPlaceHolder content = new ContentPanelPlaceHolder(0);
+		RootPanel.get().add(content);
+		PrivateNonExecutableProcessPanelComponent first = new PrivateNonExecutableProcessPanelComponent();
+		PrivateNonExecutableProcessPanelComponent second = new PrivateNonExecutableProcessPanelComponent();
+		first.setTitle("First");
+		second.setTitle("Second");
+		content.addComponent(first);
+		content.addComponent(second);
+		panel = (DescriptiveProcessPanel) second.getDiagramView();
+		add(Task.class, panel, 100, 100);
+		try {
+			second.validate();
+		} catch (ProjectValidationException e) {
+		}
+		NotificationBubble bubble = null;
+		for (Widget w : RootPanel.get()) {
+			bubble = w instanceof NotificationBubble ? (NotificationBubble) w : bubble;
+		}
+		assertEquals("No incomming or outgoing Sequence Flow", bubble.getTitle());
+
+		click(tab("First"), "div", "First");
+		assertEquals("hidden", bubble.getElement().getStyle().getVisibility());
+		click(tab("Second"), "div", "Second");
+		assertEquals("visible", bubble.getElement().getStyle().getVisibility());
+		click(tab("Second"), "div", "\u00d7");
+		assertEquals("hidden", bubble.getElement().getStyle().getVisibility());
+	}
+
 	public void testSelectedTaskShowsItsFormAndItsEditsReachTheDiagramAndTheSyntaxModel() {
 		// the task type is a list, as the properties component maps it
 		UIBindingManager.getInstance().addClassMappingPolicy(
@@ -501,5 +552,67 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		BPMNProjectInstance savedAgain = (BPMNProjectInstance) opened.getProjectInstance();
 		assertSame(saved.getDefinitions(), savedAgain.getDefinitions());
 		assertEquals(shapes, outline(savedAgain.getBpmndiagram().getRootElement(), new TreeSet<String>()));
+	}
+
+	public void testNewProjectWizardCancelsAndFinishesWithTheNameInItsField() {
+		BPMNProjectPlugin plugin = new BPMNProjectPlugin();
+		plugin.setEventBus(new EditorEventBus());
+		final List<String> created = new ArrayList<String>();
+		plugin.getEventBus().addProjectConfigurationHandler(new IProjectConfigurationHandler() {
+			public void onConfigurationComplete(IProjectConfigurationCompleteEvent event) {
+				created.add(((INewProjectConfigurationCompleteEvent) event).getProjectInstance().getName());
+			}
+		});
+		plugin.getConfigurationView().open();
+		type("Stale one");
+		click(Document.get().getBody(), "button", "Cancel");
+		assertNull(nameField());
+
+		plugin.getConfigurationView().open();
+		click(Document.get().getBody(), "button", "Finish");
+		assertTrue(created.isEmpty());
+		type("Order");
+		click(Document.get().getBody(), "button", "Finish");
+		assertEquals(Arrays.asList("Order"), created);
+	}
+
+	private static InputElement nameField() {
+		NodeList<Element> inputs = Document.get().getElementsByTagName("input");
+		for (int i = 0; i < inputs.getLength(); i++) {
+			if ("projectName".equals(inputs.getItem(i).getAttribute("name"))) {
+				return inputs.getItem(i).cast();
+			}
+		}
+		return null;
+	}
+
+	private static void type(String text) {
+		InputElement input = nameField();
+		input.setValue(text);
+		input.dispatchEvent(Document.get().createChangeEvent());
+	}
+
+	/**
+	 * Clicks the first element of the tag with the text in the scope.
+	 */
+	private static void click(Element scope, String tag, String text) {
+		NodeList<Element> all = scope.getElementsByTagName(tag);
+		for (int i = 0; i < all.getLength(); i++) {
+			if (text.equals(all.getItem(i).getInnerText())) {
+				all.getItem(i).dispatchEvent(Document.get().createClickEvent(0, 0, 0, 0, 0, false, false, false, false));
+				return;
+			}
+		}
+		fail("no " + tag + " " + text);
+	}
+
+	private static Element tab(String title) {
+		NodeList<Element> all = Document.get().getElementsByTagName("div");
+		for (int i = 0; i < all.getLength(); i++) {
+			if (all.getItem(i).getClassName().contains("gwt-TabBarItem") && all.getItem(i).getInnerText().startsWith(title)) {
+				return all.getItem(i);
+			}
+		}
+		throw new AssertionError("no tab " + title);
 	}
 }
