@@ -32,6 +32,7 @@ import com.sellefen.geasybpmneditor.bpmndiagram.events.StartTopLevelNoneEvent;
 import com.sellefen.geasybpmneditor.bpmndiagram.gateways.ExclusiveGateway;
 import com.sellefen.geasybpmneditor.bpmndiagram.modeleditor.template.NonExecutableProcessFormTemplate;
 import com.sellefen.geasybpmneditor.bpmndiagram.process.activities.Task;
+import com.sellefen.geasybpmneditor.client.component.bpmn.PrivateNonExecutableProcessPanelComponent;
 import com.sellefen.geasytools.diagrameditor.DiagramController;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramElementViewConformityRule;
@@ -62,6 +63,13 @@ import com.google.gwt.resources.client.ClientBundle;
 import com.google.gwt.resources.client.TextResource;
 import com.google.gwt.user.client.ui.RootPanel;
 import com.google.gwt.user.client.ui.Widget;
+import com.sellefen.geasytools.webeditor.api.project.content.events.IUserContentHandler;
+import com.sellefen.geasytools.webeditor.impl.client.layout.ContentPanelPlaceHolder;
+import com.sellefen.geasytools.webeditor.impl.client.project.content.events.CopyEvent;
+import com.sellefen.geasytools.webeditor.impl.client.project.content.events.DeleteEvent;
+import com.sellefen.geasytools.webeditor.impl.client.project.content.events.PasteEvent;
+import com.sellefen.geasytools.widgets.ext.impl.notification.NotificationBubble;
+import com.sellefen.webeditor.api.domain.project.ProjectValidationException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -442,5 +450,75 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		DefinitionsBean defs = (DefinitionsBean) controller.getDiagramSyntaxModel();
 		assertSame(bean(task),
 				defs.getProcesses().get(0).getLaneSets().get(0).getLanes().get(0).getFlowNodes().get(0));
+	}
+
+	/**
+	 * The project tab of a diagram, shown with its properties, as the editor opens it.
+	 */
+	private PrivateNonExecutableProcessPanelComponent newComponent() {
+		PrivateNonExecutableProcessPanelComponent component = new PrivateNonExecutableProcessPanelComponent();
+		ContentPanelPlaceHolder tabs = new ContentPanelPlaceHolder(1);
+		component.setPlaceHolder(tabs);
+		tabs.setActualPanel(component);
+		RootPanel.get().clear();
+		RootPanel.get().add(component, 0, 0);
+		RootPanel.get().add((Widget) component.getAssociatedComponentsDispatcherCommands().get(0).getComponent(), 0, 620);
+		panel = (DescriptiveProcessPanel) component.getDiagramView();
+		return component;
+	}
+
+	private void select(ISelectable... elements) {
+		HashMap<String, ISelectable> selection = new HashMap<String, ISelectable>();
+		for (ISelectable s : elements) {
+			selection.put(s.getId(), s);
+		}
+		panel.setSelectedElements(selection);
+	}
+
+	public void testEditCopyPasteAndDeleteOfTheSelection() {
+		PrivateNonExecutableProcessPanelComponent component = newComponent();
+		IDiagramElementView start = add(StartTopLevelNoneEvent.class, panel, 20, 50);
+		Task task = (Task) add(Task.class, panel, 100, 40);
+		ExclusiveGateway gateway = (ExclusiveGateway) add(ExclusiveGateway.class, panel, 250, 50);
+		try {
+			component.validate();
+			fail();
+		} catch (ProjectValidationException e) {
+			// the lone task shows its bubble
+		}
+		connect(SequenceFlow.class, start, task);
+		connect(SequenceFlow.class, task, gateway);
+		((TaskEditorModel) task.getEditorModel()).setName("Check order");
+		((TaskEditorModel) task.getEditorModel()).setTaskType(TaskType.SERVICE_TASK);
+		IUserContentHandler edit = component.getUserContentHandler();
+
+		select(task, gateway);
+		edit.onCopy(new CopyEvent(null));
+		edit.onPaste(new PasteEvent(null));
+		assertEquals(8, panel.getUIElements().size());
+		SequenceFlow flow = null;
+		for (IUIElement el : panel.getUIElements().values()) {
+			if (el instanceof Task && el != task) {
+				Task copy = (Task) el;
+				assertEquals("Check order", copy.getLabel());
+				assertEquals(TaskType.SERVICE_TASK, copy.getType());
+				assertEquals("Check order", ((ServiceTaskBean) bean(copy)).getName());
+				assertEquals(task.getRelativeX() + 30, copy.getRelativeX());
+				flow = (SequenceFlow) copy.getOutgoingConnectors().iterator().next();
+			}
+		}
+		assertTrue(flow.getTarget() instanceof ExclusiveGateway);
+		assertNotSame(gateway, flow.getTarget());
+
+		select(task);
+		edit.onDelete(new DeleteEvent(null));
+		assertEquals(5, panel.getUIElements().size());
+		assertTrue(((IConnectable) start).getOutgoingConnectors().isEmpty());
+		assertTrue(gateway.getIncommingConnectors().isEmpty());
+		for (Widget w : RootPanel.get()) {
+			assertFalse(w instanceof NotificationBubble && w.isVisible()
+					&& ((NotificationBubble) w).getTitle().startsWith("No incomming"));
+		}
+		assertEquals(0, RootPanel.get().getWidget(1).getElement().getElementsByTagName("input").getLength());
 	}
 }

@@ -4,6 +4,8 @@ import com.sellefen.geasytools.diagrameditor.api.events.builder.IModelBuilderHan
 import com.sellefen.geasytools.diagrameditor.api.events.loader.IDiagramViewLoaderHandler;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
 import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramView;
+import com.sellefen.geasytools.diagrameditor.api.validation.IConformityRule;
+import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramElementViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.api.validation.IRuleNotificationRegistry;
 import com.sellefen.geasytools.diagrameditor.api.validation.IRuleNotificationView;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagram;
@@ -34,6 +36,8 @@ import com.sellefen.geasytools.geasyui.api.uipanel.events.IUIPanelHandler;
 import com.sellefen.geasytools.geasyui.api.uipanel.events.IUnselectedElementsEvent;
 import com.google.gwt.event.shared.GwtEvent;
 import com.google.gwt.event.shared.HandlerManager;
+
+import java.util.HashSet;
 
 /**
  * Keeps a diagram view, its interchange model, its syntax model and the property editor in step:
@@ -76,7 +80,13 @@ public class DiagramController implements IDiagramController {
 				}
 			}
 
+			/**
+			 * The rules of a removed element leave the registry, which hides their bubbles.
+			 */
 			public void onRemoveUIElement(IRemoveUIElementEvent event) {
+				notificationRegistry.setRulesInFailure(rulesOtherThan(notificationRegistry.getRulesInFailure(), event.getRemovedElement()));
+				notificationRegistry.setRulesInWarning(rulesOtherThan(notificationRegistry.getRulesInWarning(), event.getRemovedElement()));
+				ruleNotificationView.refresh();
 			}
 
 			public void onSelectUIElement(ISelectedElementsEvent event) {
@@ -100,6 +110,17 @@ public class DiagramController implements IDiagramController {
 		handlerManager.addHandler(RuleResolvedEvent.TYPE, notifications);
 		handlerManager.addHandler(ShowContextualNotificationsEvent.TYPE, notifications);
 		handlerManager.addHandler(HideContextualNotificationsEvent.TYPE, notifications);
+	}
+
+	private HashSet<IConformityRule> rulesOtherThan(HashSet<IConformityRule> rules, Object element) {
+		HashSet<IConformityRule> kept = new HashSet<IConformityRule>();
+		for (IConformityRule rule : rules) {
+			if (!(rule instanceof IDiagramElementViewConformityRule)
+					|| ((IDiagramElementViewConformityRule) rule).getNonConformElement() != element) {
+				kept.add(rule);
+			}
+		}
+		return kept;
 	}
 
 	public IDiagramView getDiagramView() {

@@ -3,6 +3,7 @@ package com.sellefen.geasybpmneditor.bpmndiagram.editormodels;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants.TaskType;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.common.IMessageBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.service.IOperationBean;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.HasModelManager;
 
 /**
  * Editor state of a task: its kind, and for send, receive and service tasks the message,
@@ -56,5 +57,19 @@ public class TaskEditorModel extends ActivityEditorModel {
 
 	public void setInstantiate(Boolean instantiate) {
 		this.instantiate = instantiate;
+	}
+
+	/**
+	 * The clone and the copy carry the task type besides the name and documentation.
+	 */
+	public HasModelManager getClone() {
+		TaskEditorModel clone = new TaskEditorModel();
+		clone.copy(this);
+		return clone;
+	}
+
+	public void copy(Object object) {
+		super.copy(object);
+		this.taskType = ((TaskEditorModel) object).getTaskType();
 	}
 }
