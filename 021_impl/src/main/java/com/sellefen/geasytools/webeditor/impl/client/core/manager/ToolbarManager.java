@@ -11,13 +11,10 @@ import com.sellefen.geasytools.webeditor.impl.client.component.menu.DefaultMenuI
 import com.sellefen.geasytools.webeditor.impl.client.core.events.EditorErrorEvent;
 import com.sellefen.geasytools.webeditor.impl.client.core.handler.manager.toolbar.DefaultContentPanelPlaceHolderHandler;
 import com.sellefen.geasytools.webeditor.impl.client.core.handler.manager.toolbar.DefaultSystemContentHandler;
+import com.sellefen.geasytools.webeditor.impl.client.project.content.events.DeleteEvent;
 import com.sellefen.geasytools.webeditor.impl.client.project.request.ValidateActualProjectInstanceRequest;
 import com.sellefen.webeditor.api.domain.project.ProjectValidationException;
-import com.sellefen.geasytools.webeditor.api.project.response.IGetActualProjectInstanceResponseHandler;
-import com.sellefen.geasytools.webeditor.impl.client.project.request.GetActualProjectInstanceRequest;
 import com.sellefen.geasytools.webeditor.impl.client.request.RequestEvent;
-import com.sellefen.webeditor.api.domain.project.IProjectInstance;
-import com.google.gwt.user.client.Window;
 
 /**
  * Sets up the toolbar while it is being built, because AbstractManager's constructor calls
@@ -44,16 +41,10 @@ public class ToolbarManager extends AbstractManager implements IToolbarManager{
 		// is constructed.
 		IToolbarComponent tbc=getFrontController().getView().getToolbarComponent();
 		getFrontController().getView().getDefaultLayout().getToolBarPlaceHolder().setComponent(tbc);
-		// The delete button requests the current project instance over the event bus and alerts
-		// its name when the response handler receives it.
+		// The delete button deletes the selection of the panel shown, as Edit > Delete does.
 		tbc.getDeleteBtn().setClickHandler(new IMenuItemClickHandler() {	
 			public void onClick() {
-				getEventBus().fireEvent(new RequestEvent(new GetActualProjectInstanceRequest(), new IGetActualProjectInstanceResponseHandler() {	
-					@Override
-					public void receiveResponse(IProjectInstance response) {
-						Window.alert("Actual project instance is:"+response.getName());
-					}
-				}));
+				getEventBus().fireEvent(new DeleteEvent(null));
 			}
 		});
 		tbc.getValidateMenuItem().setClickHandler(new IMenuItemClickHandler() {
