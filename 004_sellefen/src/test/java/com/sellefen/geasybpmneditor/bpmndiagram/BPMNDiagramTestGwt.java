@@ -521,4 +521,17 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		}
 		assertEquals(0, RootPanel.get().getWidget(1).getElement().getElementsByTagName("input").getLength());
 	}
+
+	public void testANameTypedAndLeftByClickingAnotherElementReachesTheElement() {
+		newComponent();
+		Widget form = RootPanel.get().getWidget(1);
+		Task task = (Task) add(Task.class, panel, 100, 100);
+		Task other = (Task) add(Task.class, panel, 300, 100);
+		select(task);
+		InputElement name = form.getElement().getElementsByTagName("input").getItem(0).cast();
+		name.setValue("Check order");
+		select(other);
+		assertEquals("Check order", task.getLabel());
+		assertEquals("Check order", ((TaskBean) bean(task)).getName());
+	}
 }

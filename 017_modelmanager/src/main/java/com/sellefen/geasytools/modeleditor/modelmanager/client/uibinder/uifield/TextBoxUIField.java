@@ -28,6 +28,17 @@ public class TextBoxUIField<T> extends AbstractUIFieldWidget<T> {
 		return textBox;
 	}
 
+	/**
+	 * A value typed and not yet confirmed (no Tab or Enter) is reported before the form goes.
+	 */
+	@Override
+	protected void onDetach() {
+		if (!textBox.getText().equals(value == null ? "" : value.toString())) {
+			setValue((T) textBox.getText(), true);
+		}
+		super.onDetach();
+	}
+
 	@Override
 	public T getValue() {
 		return value;
