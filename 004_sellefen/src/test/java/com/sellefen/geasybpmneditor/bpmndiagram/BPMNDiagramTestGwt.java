@@ -40,6 +40,7 @@ import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramViewConformi
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagram;
 import com.sellefen.geasytools.diagrameditor.impl.modeleditor.EditorView;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnectable;
+import com.sellefen.geasytools.geasyui.api.connectable.IConnector;
 import com.sellefen.geasytools.geasyui.api.core.IContainer;
 import com.sellefen.geasytools.geasyui.api.core.IUIElement;
 import com.sellefen.geasytools.geasyui.api.draggable.IHasDragProxy;
@@ -290,6 +291,48 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertTrue(flow.getTarget() instanceof Task);
 		assertNotSame(task, flow.getTarget());
 		assertTrue(panel.getUIElements().containsValue(flow));
+	}
+
+	/**
+	 * Drags the entry at the index of the element's menu to (x, y) of the page.
+	 */
+	private void dragMenuEntry(IDiagramElementView element, int index, int x, int y) {
+		Widget w = (Widget) element;
+		fire(w, "over", w.getAbsoluteLeft() + 5, w.getAbsoluteTop() + 5);
+		for (Widget m : RootPanel.get()) {
+			if (m instanceof DragProxyContextualMenu && ((DragProxyContextualMenu) m).getHasContextualDragProxyMenu() == element) {
+				Element entry = m.getElement().getChild(index).cast();
+				fire(entry, "down", entry.getAbsoluteLeft() + 2, entry.getAbsoluteTop() + 2);
+				fire(panel, "move", x, y);
+				fire(panel, "up", x, y);
+				return;
+			}
+		}
+		fail("no menu");
+	}
+
+	public void testConnectorsOfTheMenusJoinTheElementTheyAreDroppedOn() {
+		Task task = (Task) add(Task.class, panel, 100, 100);
+		Task other = (Task) add(Task.class, panel, 300, 100);
+		CollapsedPool pool = (CollapsedPool) add(CollapsedPool.class, panel, 20, 300);
+		IDiagramElementView data = add(DataObject.class, panel, 120, 220);
+		int elements = panel.getUIElements().size();
+		// a task's sequence and message flows follow its five next elements; a data object offers its association
+		dragMenuEntry(task, 5, 600, 500);
+		assertEquals("a flow dropped on the empty panel is not kept", elements, panel.getUIElements().size());
+		dragMenuEntry(task, 5, other.getAbsoluteLeft() + 20, other.getAbsoluteTop() + 20);
+		dragMenuEntry(task, 6, pool.getAbsoluteLeft() + 20, pool.getAbsoluteTop() + 20);
+		dragMenuEntry(data, 0, task.getAbsoluteLeft() + 20, task.getAbsoluteTop() + 20);
+		assertEquals(elements + 3, panel.getUIElements().size());
+		for (Object[] c : new Object[][] {{SequenceFlow.class, task, other}, {MessageFlow.class, task, pool}, {DataAssociation.class, data, task}}) {
+			ConnectorElement connector = null;
+			for (IConnector out : ((IConnectable) c[1]).getOutgoingConnectors()) {
+				connector = out.getClass() == c[0] ? (ConnectorElement) out : connector;
+			}
+			assertSame(c[2], connector.getTarget());
+		}
+		panel.getSyntaxModelBuilder().getSyntaxModel();
+		assertSame(bean(data), ((TaskBean) bean(task)).getDataInputAssociations().get(0).getSource());
 	}
 
 	public void testNextElementMenuShowsBesideItsTaskAfterTheTaskMoved() {

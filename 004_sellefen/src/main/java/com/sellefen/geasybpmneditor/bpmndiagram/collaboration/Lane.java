@@ -151,6 +151,7 @@ public class Lane extends Swimlane {
     }
 
     public void onDropRefused(IDropRefusedEvent event) {
+        dropZone.setFillColour("white");
     }
 
     public void onOut(IOutEvent event) {

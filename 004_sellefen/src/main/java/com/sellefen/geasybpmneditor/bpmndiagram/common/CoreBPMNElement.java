@@ -3,6 +3,12 @@ package com.sellefen.geasybpmneditor.bpmndiagram.common;
 import com.sellefen.bpmneditor.business.domain.di.impl.BPMNShape;
 import com.sellefen.geasybpmneditor.bpmndiagram.DescriptiveProcessPanel;
 import com.sellefen.geasybpmneditor.bpmndiagram.connectors.SequenceFlow;
+import com.sellefen.geasybpmneditor.bpmndiagram.common.connector.ConnectorElement;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.DataAssociation;
+import com.sellefen.geasybpmneditor.bpmndiagram.connectors.MessageFlow;
+import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.connectors.MessageFlowMenuDragProxy;
+import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.connectors.SequenceFlowMenuDragProxy;
+import com.sellefen.geasytools.geasyui.impl.draggable.events.ProxyRefusedAfterDropEvent;
 import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.activities.TaskMenuDragProxy;
 import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.events.EndNoneMenuDragProxy;
 import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.events.IntermediateCatchingTimerMenuDragProxy;
@@ -94,7 +100,9 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 		addDragHandler(this);
 		if (this instanceof IHasDragProxyContextualMenu && getDragProxies() != null) {
 			new DragProxyContextualMenu((IHasDragProxyContextualMenu) this);
-			handlerManager.addHandler(ProxyAcceptedAfterDropEvent.TYPE, new NextElementHandler());
+			NextElementHandler nextElementHandler = new NextElementHandler();
+			handlerManager.addHandler(ProxyAcceptedAfterDropEvent.TYPE, nextElementHandler);
+			handlerManager.addHandler(ProxyRefusedAfterDropEvent.TYPE, nextElementHandler);
 		}
 	}
 
@@ -237,7 +245,7 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 	}
 
 	/**
-	 * The elements that may follow a flow node.
+	 * The elements that may follow a flow node, and the flows that join it to another element.
 	 */
 	protected LinkedHashSet<IHasMenuDragProxy> getNextElementProxies() {
 		LinkedHashSet<IHasMenuDragProxy> proxies = new LinkedHashSet<IHasMenuDragProxy>();
@@ -246,6 +254,8 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 		proxies.add(new ParallelGatewayMenuDragProxy(getUIPanel()));
 		proxies.add(new IntermediateCatchingTimerMenuDragProxy(getUIPanel()));
 		proxies.add(new EndNoneMenuDragProxy(getUIPanel()));
+		proxies.add(new SequenceFlowMenuDragProxy(getUIPanel()));
+		proxies.add(new MessageFlowMenuDragProxy(getUIPanel()));
 		return proxies;
 	}
 
@@ -258,7 +268,8 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 	}
 
 	/**
-	 * An element created from this element's menu is joined to it by a sequence flow.
+	 * An element created from this element's menu is joined to it by a sequence flow; a connector
+	 * of the menu joins it to the element it is dropped on (see join).
 	 */
 	private class NextElementHandler implements IDragProxyHandler {
 
@@ -268,6 +279,9 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 				SequenceFlow flow = (SequenceFlow) getDefinitionPanel().getElementFactory().getElement(SequenceFlow.class);
 				getDefinitionPanel().addUIElement(flow);
 				flow.connect((IConnectable) CoreBPMNElement.this, (IConnectable) created);
+			} else if (created instanceof ConnectorElement) {
+				getDefinitionPanel().removeElement(created);
+				join((DraggableProxy) event.getDragProxy());
 			}
 		}
 
@@ -287,6 +301,30 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 		}
 
 		public void onProxyRefusedAfterDrop(IProxyRefusedAfterDropEvent event) {
+			join((DraggableProxy) event.getDragProxy());
+		}
+
+		/**
+		 * A connector of the menu joins this element to the innermost other connectable element
+		 * under the dropped proxy; dropped elsewhere, none is made.
+		 */
+		private void join(DraggableProxy proxy) {
+			Class<? extends IUIElement> type = proxy.getHasDraggableElementProxy().getIUIElementType();
+			int x = proxy.getAbsoluteLeft() + proxy.getOffsetWidth() / 2, y = proxy.getAbsoluteTop() + proxy.getOffsetHeight() / 2;
+			CoreBPMNElement target = null;
+			for (IUIElement el : getDefinitionPanel().getUIElements().values()) {
+				if (el instanceof IConnectable && el instanceof CoreBPMNElement && el != CoreBPMNElement.this
+						&& x >= el.getAbsoluteLeft() && x <= el.getAbsoluteLeft() + el.getWidth()
+						&& y >= el.getAbsoluteTop() && y <= el.getAbsoluteTop() + el.getHeight()
+						&& (target == null || el.getWidth() * el.getHeight() < target.getWidth() * target.getHeight())) {
+					target = (CoreBPMNElement) el;
+				}
+			}
+			if ((type == SequenceFlow.class || type == MessageFlow.class || type == DataAssociation.class) && target != null) {
+				ConnectorElement connector = (ConnectorElement) getDefinitionPanel().getElementFactory().getElement(type);
+				getDefinitionPanel().addUIElement(connector);
+				connector.connect((IConnectable) CoreBPMNElement.this, (IConnectable) target);
+			}
 		}
 	}
 

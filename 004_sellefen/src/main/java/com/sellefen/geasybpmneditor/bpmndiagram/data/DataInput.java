@@ -1,5 +1,6 @@
 package com.sellefen.geasybpmneditor.bpmndiagram.data;
 
+import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.connectors.DataAssociationMenuDragProxy;
 import com.sellefen.geasybpmneditor.bpmndiagram.BPMNElementsPath;
 import com.sellefen.geasybpmneditor.bpmndiagram.DescriptiveProcessPanel;
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.DataInputEditorModel;
@@ -78,17 +79,16 @@ public class DataInput extends Data {
 	}
 
 	/**
-	 * Returns null, so callers must handle the absence of drag proxies.
+	 * The data association that joins the data to the task that reads it.
 	 */
 	public LinkedHashSet<IHasMenuDragProxy> getDragProxies() {
-		return null;
+		LinkedHashSet<IHasMenuDragProxy> proxies = new LinkedHashSet<IHasMenuDragProxy>();
+		proxies.add(new DataAssociationMenuDragProxy(getUIPanel()));
+		return proxies;
 	}
 
-	/**
-	 * Returns null, so callers must not assume a menu direction.
-	 */
 	public Direction getMenuDirection() {
-		return null;
+		return Direction.E;
 	}
 
 

@@ -1,5 +1,6 @@
 package com.sellefen.geasybpmneditor.bpmndiagram.process.activities;
 
+import com.sellefen.geasybpmneditor.bpmndiagram.dragproxy.impl.connectors.DataAssociationMenuDragProxy;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.api.standard.Constants.TaskType;
 import com.sellefen.geasybpmneditor.bpmndiagram.DescriptiveProcessPanel;
 import com.sellefen.geasybpmneditor.bpmndiagram.common.CommonStates;
@@ -143,8 +144,13 @@ public class Task extends ConnectableFlowElement implements IHasDragProxyContext
 	public void onOver(IOverEvent event) {
 	}
 
+	/**
+	 * A task also offers a data association, to the data it writes.
+	 */
 	@Override
 	public LinkedHashSet<IHasMenuDragProxy> getDragProxies() {
-		return getNextElementProxies();
+		LinkedHashSet<IHasMenuDragProxy> proxies = getNextElementProxies();
+		proxies.add(new DataAssociationMenuDragProxy(getUIPanel()));
+		return proxies;
 	}
 }
