@@ -134,8 +134,8 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 			} else if (el instanceof MessageFlow) {
 				MessageFlow flow = (MessageFlow) el;
 				MessageFlowBean bean = (MessageFlowBean) flow.getDiagramElement().getModelElement();
-				bean.setSource(flowNode(flow.getSource()));
-				bean.setTarget(flowNode(flow.getTarget()));
+				bean.setSource(messageFlowEnd(flow.getSource()));
+				bean.setTarget(messageFlowEnd(flow.getTarget()));
 				collaboration.getMessageFlows().add(bean);
 			}
 		}
@@ -227,6 +227,15 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * A message flow joins flow nodes or pools.
+	 */
+	private BaseElementBean messageFlowEnd(Object connectable) {
+		IModelElement bean = connectable instanceof IDiagramElementView
+				? ((IDiagramElementView) connectable).getDiagramElement().getModelElement() : null;
+		return bean instanceof PoolBean ? (PoolBean) bean : flowNode(connectable);
 	}
 
 	/**

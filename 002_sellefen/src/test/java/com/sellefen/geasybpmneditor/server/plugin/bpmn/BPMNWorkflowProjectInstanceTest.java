@@ -155,7 +155,7 @@ public class BPMNWorkflowProjectInstanceTest {
 			return shape;
 		}
 
-		void edge(BaseElementBean bean, FlowNodeBean source, FlowNodeBean target, double... points) {
+		void edge(BaseElementBean bean, BaseElementBean source, BaseElementBean target, double... points) {
 			BPMNEdge edge = new BPMNEdge();
 			edge.setId(bean.getId() + "_di");
 			edge.setModelElement(bean);
@@ -187,7 +187,7 @@ public class BPMNWorkflowProjectInstanceTest {
 
 	/**
 	 * A pool with two lanes, events of each kind, tasks of each type, a call activity, gateways, data
-	 * with their associations, sequence flows and a message flow, and a collapsed pool.
+	 * with their associations, sequence flows, a collapsed pool and message flows to a task and to that pool.
 	 */
 	static BPMNProjectInstance orderProject() {
 		DiagramBuilder b = new DiagramBuilder("order");
@@ -256,6 +256,11 @@ public class BPMNWorkflowProjectInstanceTest {
 		notice.setTarget(receive);
 		b.collaboration.getMessageFlows().add(notice);
 		b.edge(notice, notify, receive, 470, 160, 470, 210);
+		MessageFlowBean shipped = named(new MessageFlowBean(), "shipped", "Shipped");
+		shipped.setSource(ship);
+		shipped.setTarget(customer);
+		b.collaboration.getMessageFlows().add(shipped);
+		b.edge(shipped, ship, customer, 610, 260, 610, 320);
 		return b.instance(new BPMNProjectInstance());
 	}
 
@@ -395,7 +400,8 @@ public class BPMNWorkflowProjectInstanceTest {
 			assertEquals("order_process", values(bpmn, BPMN_NS, "callActivity", "calledElement"));
 			assertEquals("Order form", values(bpmn, BPMN_NS, "dataInput", "name"));
 			assertEquals("f1,f2,f3,f4,f5,f6,f7,f8,f9,f10,f11,f12,f13,f14", values(bpmn, BPMN_NS, "sequenceFlow", "id"));
-			assertEquals("notify", values(bpmn, BPMN_NS, "messageFlow", "sourceRef"));
+			assertEquals("notify,ship", values(bpmn, BPMN_NS, "messageFlow", "sourceRef"));
+			assertEquals("receive,customer", values(bpmn, BPMN_NS, "messageFlow", "targetRef"));
 		}
 		assertEquals(describe(project), describe(load(type, upload(exported), BPMNExportFormat.BPMN)));
 	}
@@ -431,7 +437,7 @@ public class BPMNWorkflowProjectInstanceTest {
 		assertEquals("Order received,Check order,Available?,Split,Bill customer,Notify stock,Every morning,Send invoice,"
 				+ "Receive notice,Ship,Done,Pack,First event,Paid,Wait a day,Cancelled", values(doc, XPDL_NS, "Activity", "Name"));
 		assertEquals("f1,f2,f3,f4,f5,f6,f7,f8,f9,f10,f11,f12,f13,f14", values(doc, XPDL_NS, "Transition", "Id"));
-		assertEquals("notice", values(doc, XPDL_NS, "MessageFlow", "Id"));
+		assertEquals("notice,shipped", values(doc, XPDL_NS, "MessageFlow", "Id"));
 		assertEquals("40,160", coordinates(doc, "Lane", "Stock"));
 		assertEquals("130,40", coordinates(doc, "Activity", "Check order"));
 		assertEquals("368,60 368,50 430,50", coordinates(doc, "Transition", "f4 flow"));

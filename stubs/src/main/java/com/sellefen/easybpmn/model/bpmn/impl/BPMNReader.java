@@ -11,7 +11,6 @@ import com.sellefen.easybpmn.model.bpmn.api.standard.collaboration.Lane;
 import com.sellefen.easybpmn.model.bpmn.api.standard.collaboration.LaneSet;
 import com.sellefen.easybpmn.model.bpmn.api.standard.collaboration.Pool;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.FlowElement;
-import com.sellefen.easybpmn.model.bpmn.api.standard.common.FlowNode;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.ItemDefinition;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.Message;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.MessageFlow;
@@ -179,8 +178,8 @@ public class BPMNReader {
 		}
 		for (Element m : children(x, "messageFlow")) {
 			MessageFlow mf = base(c.newMessageFlow(), m);
-			mf.setSource(ref(attr(m, "sourceRef"), FlowNode.class));
-			mf.setTarget(ref(attr(m, "targetRef"), FlowNode.class));
+			mf.setSource(ref(attr(m, "sourceRef"), BPMNElement.class));
+			mf.setTarget(ref(attr(m, "targetRef"), BPMNElement.class));
 			mf.setMessage(ref(attr(m, "messageRef"), Message.class));
 			c.addMessageFlow(mf);
 		}

@@ -13,6 +13,7 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageF
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.ParticipantBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.PartnerRoleBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BPMNElementBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BaseElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.ImportBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.schema.BasicType;
@@ -49,7 +50,6 @@ import com.sellefen.easybpmn.model.bpmn.api.standard.collaboration.Lane;
 import com.sellefen.easybpmn.model.bpmn.api.standard.collaboration.LaneSet;
 import com.sellefen.easybpmn.model.bpmn.api.standard.collaboration.Pool;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.FlowElement;
-import com.sellefen.easybpmn.model.bpmn.api.standard.common.FlowNode;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.ItemDefinition;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.Message;
 import com.sellefen.easybpmn.model.bpmn.api.standard.common.MessageFlow;
@@ -547,17 +547,27 @@ public class BeanModelAdapter extends ModelVisitor
 		currentMessageFlow.setMessage(this.findMessage( msgId ));
 	}
 
-	public void visitMessageFlowSource(FlowNodeBean node) throws Exception
+	public void visitMessageFlowSource(BaseElementBean node) throws Exception
 	{
-		// Message flow ends are resolved by name, not by id, in the target namespace of defs.
-		FlowNode sourceNode = currentCollaboration.getFlowNode(new QName(defs.getTargetNamespace(), node.getName() ));
-		currentMessageFlow.setSource( sourceNode );
+		currentMessageFlow.setSource( this.messageFlowEnd(node) );
 	}
 
-	public void visitMessageFlowTarget(FlowNodeBean node) throws Exception
+	public void visitMessageFlowTarget(BaseElementBean node) throws Exception
 	{
-		FlowNode targetNode = currentCollaboration.getFlowNode(new QName(defs.getTargetNamespace(), node.getName() ));
-		currentMessageFlow.setTarget(targetNode);
+		currentMessageFlow.setTarget( this.messageFlowEnd(node) );
+	}
+
+	/**
+	 * A pool end is the collaboration's pool of that id; a flow node end is resolved by its id (a
+	 * drawn task may have no name) in the target namespace of defs.
+	 */
+	private BPMNElement messageFlowEnd(BaseElementBean node)
+	{
+		if( node instanceof PoolBean)
+			for(Pool p : currentCollaboration.getPools())
+				if( p.getId().equals(node.getId()))
+					return p;
+		return currentCollaboration.getFlowNode(new QName(defs.getTargetNamespace(), node.getId() ));
 	}
 
 	public void visitPool(PoolBean pBean) 

@@ -190,8 +190,8 @@ public class ServerToClient {
 				MessageFlowBean mfb = base(new MessageFlowBean(), mf);
 				mfb.setName(mf.getName());
 				mfb.setMessage(message(mf.getMessage()));
-				mfb.setSource((FlowNodeBean) bean(mf.getSource()));
-				mfb.setTarget((FlowNodeBean) bean(mf.getTarget()));
+				mfb.setSource(bean(mf.getSource()));
+				mfb.setTarget(bean(mf.getTarget()));
 				res.getCollaborations().get(i).getMessageFlows().add(mfb);
 			}
 		}

@@ -10,6 +10,7 @@ import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageB
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageFlowBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.ParticipantBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.PartnerRoleBean;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BaseElementBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.DefinitionsBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.ImportBean;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.infrastructure.schema.ElementBean;
@@ -233,9 +234,9 @@ public class ModelVisitor {
 	public void visitMessageFlowMessage(MessageBean message) throws Exception {
 	}
 
-	public void visitMessageFlowSource(FlowNodeBean source) throws Exception {
+	public void visitMessageFlowSource(BaseElementBean source) throws Exception {
 	}
 
-	public void visitMessageFlowTarget(FlowNodeBean target) throws Exception {
+	public void visitMessageFlowTarget(BaseElementBean target) throws Exception {
 	}
 }

@@ -3,25 +3,25 @@ package com.sellefen.easybpmn.model.bpmn.api.standard.common;
 
 import com.sellefen.easybpmn.model.bpmn.api.BPMNElement;
 
-/** A message flow between flow nodes of two pools. */
+/** A message flow between flow nodes or pools (participants) of two pools. */
 public class MessageFlow extends BPMNElement {
-	private FlowNode source;
-	private FlowNode target;
+	private BPMNElement source;
+	private BPMNElement target;
 	private Message message;
 
-	public FlowNode getSource() {
+	public BPMNElement getSource() {
 		return source;
 	}
 
-	public void setSource(FlowNode source) {
+	public void setSource(BPMNElement source) {
 		this.source = source;
 	}
 
-	public FlowNode getTarget() {
+	public BPMNElement getTarget() {
 		return target;
 	}
 
-	public void setTarget(FlowNode target) {
+	public void setTarget(BPMNElement target) {
 		this.target = target;
 	}
 

@@ -3,14 +3,14 @@ package com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common;
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.foundation.BaseElementBean;
 
 /**
- * Message flow between two flow nodes of different pools.
+ * Message flow between two flow nodes or pools (participants) of different pools.
  */
 public class MessageFlowBean extends BaseElementBean {
 
 	private String name;
 	private MessageBean message;
-	private FlowNodeBean source;
-	private FlowNodeBean target;
+	private BaseElementBean source;
+	private BaseElementBean target;
 
 	public String getName() {
 		return name;
@@ -28,19 +28,19 @@ public class MessageFlowBean extends BaseElementBean {
 		this.message = message;
 	}
 
-	public FlowNodeBean getSource() {
+	public BaseElementBean getSource() {
 		return source;
 	}
 
-	public void setSource(FlowNodeBean source) {
+	public void setSource(BaseElementBean source) {
 		this.source = source;
 	}
 
-	public FlowNodeBean getTarget() {
+	public BaseElementBean getTarget() {
 		return target;
 	}
 
-	public void setTarget(FlowNodeBean target) {
+	public void setTarget(BaseElementBean target) {
 		this.target = target;
 	}
 }
