@@ -310,6 +310,9 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 		 */
 		private void join(DraggableProxy proxy) {
 			Class<? extends IUIElement> type = proxy.getHasDraggableElementProxy().getIUIElementType();
+			if (type != SequenceFlow.class && type != MessageFlow.class && type != DataAssociation.class) {
+				return;
+			}
 			int x = proxy.getAbsoluteLeft() + proxy.getOffsetWidth() / 2, y = proxy.getAbsoluteTop() + proxy.getOffsetHeight() / 2;
 			CoreBPMNElement target = null;
 			for (IUIElement el : getDefinitionPanel().getUIElements().values()) {
@@ -320,7 +323,7 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 					target = (CoreBPMNElement) el;
 				}
 			}
-			if ((type == SequenceFlow.class || type == MessageFlow.class || type == DataAssociation.class) && target != null) {
+			if (target != null) {
 				ConnectorElement connector = (ConnectorElement) getDefinitionPanel().getElementFactory().getElement(type);
 				getDefinitionPanel().addUIElement(connector);
 				connector.connect((IConnectable) CoreBPMNElement.this, (IConnectable) target);
