@@ -38,6 +38,8 @@ import com.sellefen.geasytools.diagrameditor.api.graphic.IDiagramElementView;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramElementViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.api.validation.IDiagramViewConformityRule;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IDiagram;
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IShape;
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowElementBean;
 import com.sellefen.geasytools.diagrameditor.impl.modeleditor.EditorView;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnectable;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnector;
@@ -72,7 +74,9 @@ import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.UIBindin
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.uifield.ListUIField;
 import com.google.gwt.resources.client.ClientBundle;
 import com.google.gwt.resources.client.TextResource;
+import com.google.gwt.user.client.DOM;
 import com.google.gwt.user.client.ui.RootPanel;
+import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.impl.DiagramElement;
 import com.google.gwt.user.client.ui.Widget;
 import com.sellefen.geasytools.webeditor.api.project.content.events.IUserContentHandler;
 import com.sellefen.geasytools.webeditor.impl.client.project.content.events.CopyEvent;
@@ -80,6 +84,7 @@ import com.sellefen.geasytools.webeditor.impl.client.project.content.events.Dele
 import com.sellefen.geasytools.webeditor.impl.client.project.content.events.PasteEvent;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -375,6 +380,9 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		connect(DataAssociation.class, task, data);
 		((CommonEditorModel) task.getEditorModel()).setName("Check order");
 		((CommonEditorModel) pool.getEditorModel()).setName("Shop");
+		((CommonEditorModel) start.getEditorModel()).setName("Order in");
+		((CommonEditorModel) gateway.getEditorModel()).setName("Paid?");
+		((CommonEditorModel) data.getEditorModel()).setName("Invoice");
 
 		DefinitionsBean defs = (DefinitionsBean) controller.getDiagramSyntaxModel();
 		assertEquals(1, defs.getCollaborations().size());
@@ -389,6 +397,9 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertEquals(Arrays.asList(bean(end), bean(data)), lanes.get(1).getFlowNodes());
 		assertTrue(bean(data) instanceof DataObjectBean);
 		assertEquals("Check order", ((TaskBean) bean(task)).getName());
+		assertEquals(Arrays.asList("Order in", "Check order", "Paid?"), Arrays.asList(((FlowElementBean) bean(start)).getName(),
+				((FlowElementBean) bean(task)).getName(), ((FlowElementBean) bean(gateway)).getName()));
+		assertEquals("Invoice", ((FlowElementBean) bean(data)).getName());
 		assertEquals(3, process.getSequenceFlows().size());
 		// the data associations go to the task, one in and one out
 		assertSame(bean(data), ((TaskBean) bean(task)).getDataInputAssociations().get(0).getSource());
@@ -426,10 +437,27 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 				"StartEventBean>TaskBean", "TaskBean>ExclusiveGatewayBean", "ExclusiveGatewayBean>EndEventBean"),
 				visited);
 
-		// loaded again in a new panel, the pool shows its name and both associations are drawn
+		// each of the 8 shapes and 5 edges is owned once, by its pool or lane or the plane
 		IDiagram diagram = controller.getDiagramInterchangeModel(false).getClone();
+		List<String> owned = outline(diagram.getRootElement(), new ArrayList<String>());
+		assertEquals(13, owned.size());
+		assertTrue(owned.contains(id(bean(lane)) + "/" + id(bean(task))));
+
+		// loaded again in a new panel, the pool shows its name and both associations are drawn; a
+		// shape saved without a size takes the size it is drawn at
+		IShape startShape = (IShape) diagram.getRootElement().getOwnedElements().iterator().next() // pool
+				.getOwnedElements().iterator().next().getOwnedElements().iterator().next(); // lane, start
+		startShape.getBounds().setWidth(0);
+		startShape.getBounds().setHeight(0);
 		panel = newPanel();
-		newController().loadDiagram(diagram, false);
+		DiagramController reloaded = newController();
+		reloaded.loadDiagram(diagram, false);
+		List<String> reloadedOwned = outline(reloaded.getDiagramInterchangeModel(false).getRootElement(), new ArrayList<String>());
+		assertEquals(13, reloadedOwned.size());
+		assertEquals(new TreeSet<String>(owned), new TreeSet<String>(reloadedOwned));
+		IShape loadedStart = (IShape) panel.getUIElementById(start.getId()).getDiagramElement();
+		assertEquals(start.getWidth(), (float) loadedStart.getBounds().getWidth());
+		assertEquals(start.getHeight(), (float) loadedStart.getBounds().getHeight());
 		assertEquals("Shop", ((CoreBPMNElement) panel.getUIElementById(pool.getId())).getLabel());
 		int associations = 0;
 		for (IUIElement el : panel.getUIElements().values()) {
@@ -564,7 +592,7 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 	}
 
 	/** Each shape as its owner's model id and its own, each edge as its ends' model ids. */
-	private static TreeSet<String> outline(IDiagramElement owner, TreeSet<String> res) {
+	private static <C extends Collection<String>> C outline(IDiagramElement owner, C res) {
 		for (IDiagramElement e : owner.getOwnedElements()) {
 			res.add(e instanceof IEdge ? id(((IEdge) e).getSource()) + "->" + id(((IEdge) e).getTarget())
 					: id(owner) + "/" + id(e));
@@ -574,7 +602,11 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 	}
 
 	private static String id(IDiagramElement e) {
-		return e.getModelElement() == null ? "" : ((BaseElementBean) e.getModelElement()).getId();
+		return id(e.getModelElement());
+	}
+
+	private static String id(Object bean) {
+		return bean == null ? "" : ((BaseElementBean) bean).getId();
 	}
 
 	public void testOpenedProjectSavesAllItsShapesUnderItsOwnDefinitions() {
@@ -598,6 +630,46 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		BPMNProjectInstance savedAgain = (BPMNProjectInstance) opened.getProjectInstance();
 		assertSame(saved.getDefinitions(), savedAgain.getDefinitions());
 		assertEquals(shapes, outline(savedAgain.getBpmndiagram().getRootElement(), new TreeSet<String>()));
+	}
+
+	public void testElementsAddedToAnOpenedProjectTakeNoIdOfItsLoadedElements() {
+		PrivateNonExecutableProcessPanelComponent drawn = new PrivateNonExecutableProcessPanelComponent();
+		RootPanel.get().add(drawn, 0, 0);
+		BPMNProjectInstance project = new BPMNProjectInstance();
+		project.setName("Order");
+		drawn.loadProjectInstance(project);
+		panel = (DescriptiveProcessPanel) drawn.getDiagramView();
+		IDiagramElementView task = add(Task.class, panel, 100, 100);
+		IDiagramElementView end = add(EndNoneEvent.class, panel, 300, 110);
+		connect(SequenceFlow.class, add(StartTopLevelNoneEvent.class, panel, 20, 110), task);
+		connect(SequenceFlow.class, task, end);
+		BPMNProjectInstance saved = (BPMNProjectInstance) drawn.getProjectInstance();
+		// A page opened after it hands out ids from its start again: the loaded task gets the id
+		// the factory hands out next after the project is opened (one opening takes load - 1 ids).
+		int before = uid(DOM.createUniqueId());
+		open(saved);
+		int load = uid(DOM.createUniqueId()) - before;
+		((BaseElementBean) bean(task)).setId("gwt-uid-" + (uid(DOM.createUniqueId()) + load));
+		for (IDiagramElement e : saved.getBpmndiagram().getRootElement().getOwnedElements()) {
+			((DiagramElement) e).setId(id(e)); // shapes take their bean's id, as the server hands them
+		}
+		panel = open(saved);
+		assertNotNull(panel.getUIElementById(id(bean(task))));
+		IDiagramElementView added = add(Task.class, panel, 20, 300);
+		assertEquals(6, panel.getUIElements().size());
+		assertSame(added, panel.getUIElementById(added.getId()));
+	}
+
+	private DescriptiveProcessPanel open(BPMNProjectInstance project) {
+		RootPanel.get().clear();
+		PrivateNonExecutableProcessPanelComponent opened = new PrivateNonExecutableProcessPanelComponent();
+		RootPanel.get().add(opened, 0, 0);
+		opened.loadProjectInstance(project);
+		return (DescriptiveProcessPanel) opened.getDiagramView();
+	}
+
+	private static int uid(String id) {
+		return Integer.parseInt(id.replace("gwt-uid-", ""));
 	}
 
 	public void testNewProjectWizardCancelsAndFinishesWithTheNameInItsField() {

@@ -148,17 +148,7 @@ public class DiagramInterchangeModelBuilder {
 
 							public void onAddUIElement(IAddUIElementEvent event) {
 								if (event.getUIElement() instanceof IDiagramElementView) {
-									IDiagramElementView addedElement = (IDiagramElementView) event
-											.getUIElement();
-									newDiView
-											.getDiagramElement()
-											.addDiagramElement(
-													addedElement
-															.getDiagramElement());
-									addedElement.getDiagramElement()
-											.setOwningElement(
-													newDiView
-															.getDiagramElement());
+									own(newDiView.getDiagramElement(), (IDiagramElementView) event.getUIElement());
 								}
 							}
 						});
@@ -389,5 +379,28 @@ public class DiagramInterchangeModelBuilder {
 
 		// The panel handler is registered last, after the controller's build handler.
 		diagramView.addUIPanelHandler(panelHandler);
+		// An element put on the panel itself (also one moved out of a container) is owned by the plane.
+		diagramView.addContainerHandler(new IContainerHandler() {
+			public void onRemoveUIElement(IRemoveUIElementEvent event) {
+			}
+
+			public void onAddUIElement(IAddUIElementEvent event) {
+				if (event.getUIElement() instanceof IDiagramElementView) {
+					own(getDiagramInterchangeModel().getRootElement(), (IDiagramElementView) event.getUIElement());
+				}
+			}
+		});
+	}
+
+	/**
+	 * Each diagram element has one owner: the element leaves the one it had before it joins the new one.
+	 */
+	private static void own(IDiagramElement owner, IDiagramElementView added) {
+		IDiagramElement element = added.getDiagramElement();
+		if (element.getOwningElement() != null) {
+			element.getOwningElement().removeDiagramElement(element);
+		}
+		owner.addDiagramElement(element);
+		element.setOwningElement(owner);
 	}
 }

@@ -180,8 +180,9 @@ public class DiagramViewLoader {
 			IShape elViewShape = (IShape) elView.getDiagramElement();
 			// The view's own shape keeps the absolute model bounds, not the relative position
 			// given to the view.
-			elViewShape.getBounds().setWidth(shape.getBounds().getWidth());
-			elViewShape.getBounds().setHeight(shape.getBounds().getHeight());
+			// A model without a size takes the size the view is drawn at.
+			elViewShape.getBounds().setWidth(shape.getBounds().getWidth() > 0 ? shape.getBounds().getWidth() : elView.getWidth());
+			elViewShape.getBounds().setHeight(shape.getBounds().getHeight() > 0 ? shape.getBounds().getHeight() : elView.getHeight());
 			elViewShape.getBounds().setX(shape.getBounds().getX());
 			elViewShape.getBounds().setY(shape.getBounds().getY());
 			

@@ -86,6 +86,10 @@ public class BPMNElementFactory implements IDiagramElementGraphicFactory {
 
 	public IDiagramElementView getElement(Class<? extends IUIElement> cl) {
 		String id = DOM.createUniqueId();
+		// a loaded element keeps the id it was saved with, which the page's counter may hand out again
+		while (panel.getUIElementById(id) != null) {
+			id = DOM.createUniqueId();
+		}
 		IDiagramElementView view = createView(cl, id);
 		if (view != null) {
 			IModelElement bean = createBean(cl, id);

@@ -1,5 +1,7 @@
 package com.sellefen.geasybpmneditor.bpmndiagram.connectors;
 
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.MessageFlowBean;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramElementSyntaxModelBinder;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IModelElement;
@@ -11,11 +13,13 @@ public class MessageFlowSyntaxModelBinder implements
 		IDiagramElementSyntaxModelBinder {
 
 	/**
-	 * Leaves the syntax model unchanged whatever editor model is passed.
+	 * Copies the name and documentation of the form onto the bean.
 	 */
 	public void bindSyntaxModel(IModelElement diagramElementSyntaxModel,
 			IEditorModel editorModel) {
-
+		MessageFlowBean bean = (MessageFlowBean) diagramElementSyntaxModel;
+		bean.setName(((CommonEditorModel) editorModel).getName());
+		bean.setDocumentation(((CommonEditorModel) editorModel).getDocumentation());
 	}
 
 }

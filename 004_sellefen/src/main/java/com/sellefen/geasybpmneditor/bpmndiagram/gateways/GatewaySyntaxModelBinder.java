@@ -1,5 +1,7 @@
 package com.sellefen.geasybpmneditor.bpmndiagram.gateways;
 
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowElementBean;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramElementSyntaxModelBinder;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IModelElement;
@@ -7,10 +9,12 @@ import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchang
 public class GatewaySyntaxModelBinder implements IDiagramElementSyntaxModelBinder {
 
 	/**
-	 * Reads neither argument, so both models are left unchanged and a null argument causes no
-	 * failure.
+	 * Copies the name and documentation of the form onto the bean.
 	 */
 	public void bindSyntaxModel(final IModelElement diagramElementSyntaxModel, final IEditorModel editorModel) {
+		FlowElementBean bean = (FlowElementBean) diagramElementSyntaxModel;
+		bean.setName(((CommonEditorModel) editorModel).getName());
+		bean.setDocumentation(((CommonEditorModel) editorModel).getDocumentation());
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.sellefen.geasybpmneditor.bpmndiagram.process.activities;
 
+import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowElementBean;
+import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.CommonEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.modeleditor.IEditorModel;
 import com.sellefen.geasytools.diagrameditor.api.syntax.IDiagramElementSyntaxModelBinder;
 import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchange.api.IModelElement;
@@ -9,7 +11,9 @@ public class CallActivitySyntaxModelBinder implements IDiagramElementSyntaxModel
 	@Override
 	public void bindSyntaxModel(IModelElement diagramElementSyntaxModel,
 			IEditorModel editorModel) {
-		
+		FlowElementBean bean = (FlowElementBean) diagramElementSyntaxModel;
+		bean.setName(((CommonEditorModel) editorModel).getName());
+		bean.setDocumentation(((CommonEditorModel) editorModel).getDocumentation());
 	}
 
 }
