@@ -611,22 +611,13 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 
 	public void testOpenedProjectSavesAllItsShapesUnderItsOwnDefinitions() {
 		PrivateNonExecutableProcessPanelComponent drawn = new PrivateNonExecutableProcessPanelComponent();
-		RootPanel.get().add(drawn, 0, 0);
-		BPMNProjectInstance project = new BPMNProjectInstance();
-		project.setName("Order");
-		drawn.loadProjectInstance(project);
-		panel = (DescriptiveProcessPanel) drawn.getDiagramView();
-		IDiagramElementView task = add(Task.class, panel, 100, 100);
-		connect(SequenceFlow.class, add(StartTopLevelNoneEvent.class, panel, 20, 110), task);
-		connect(SequenceFlow.class, task, add(EndNoneEvent.class, panel, 300, 110));
+		drawOrder(drawn);
 		BPMNProjectInstance saved = (BPMNProjectInstance) drawn.getProjectInstance();
 		TreeSet<String> shapes = outline(saved.getBpmndiagram().getRootElement(), new TreeSet<String>());
 		assertEquals(5, shapes.size());
 
-		RootPanel.get().clear();
 		PrivateNonExecutableProcessPanelComponent opened = new PrivateNonExecutableProcessPanelComponent();
-		RootPanel.get().add(opened, 0, 0);
-		opened.loadProjectInstance(saved);
+		open(opened, saved);
 		BPMNProjectInstance savedAgain = (BPMNProjectInstance) opened.getProjectInstance();
 		assertSame(saved.getDefinitions(), savedAgain.getDefinitions());
 		assertEquals(shapes, outline(savedAgain.getBpmndiagram().getRootElement(), new TreeSet<String>()));
@@ -634,38 +625,40 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 
 	public void testElementsAddedToAnOpenedProjectTakeNoIdOfItsLoadedElements() {
 		PrivateNonExecutableProcessPanelComponent drawn = new PrivateNonExecutableProcessPanelComponent();
-		RootPanel.get().add(drawn, 0, 0);
-		BPMNProjectInstance project = new BPMNProjectInstance();
-		project.setName("Order");
-		drawn.loadProjectInstance(project);
-		panel = (DescriptiveProcessPanel) drawn.getDiagramView();
-		IDiagramElementView task = add(Task.class, panel, 100, 100);
-		IDiagramElementView end = add(EndNoneEvent.class, panel, 300, 110);
-		connect(SequenceFlow.class, add(StartTopLevelNoneEvent.class, panel, 20, 110), task);
-		connect(SequenceFlow.class, task, end);
+		IDiagramElementView task = drawOrder(drawn);
 		BPMNProjectInstance saved = (BPMNProjectInstance) drawn.getProjectInstance();
 		// A page opened after it hands out ids from its start again: the loaded task gets the id
 		// the factory hands out next after the project is opened (one opening takes load - 1 ids).
 		int before = uid(DOM.createUniqueId());
-		open(saved);
+		open(new PrivateNonExecutableProcessPanelComponent(), saved);
 		int load = uid(DOM.createUniqueId()) - before;
 		((BaseElementBean) bean(task)).setId("gwt-uid-" + (uid(DOM.createUniqueId()) + load));
 		for (IDiagramElement e : saved.getBpmndiagram().getRootElement().getOwnedElements()) {
 			((DiagramElement) e).setId(id(e)); // shapes take their bean's id, as the server hands them
 		}
-		panel = open(saved);
+		open(new PrivateNonExecutableProcessPanelComponent(), saved);
 		assertNotNull(panel.getUIElementById(id(bean(task))));
 		IDiagramElementView added = add(Task.class, panel, 20, 300);
 		assertEquals(6, panel.getUIElements().size());
 		assertSame(added, panel.getUIElementById(added.getId()));
 	}
 
-	private DescriptiveProcessPanel open(BPMNProjectInstance project) {
+	/** A new project "Order" with start, task and end joined by flows, drawn in the component; returns the task. */
+	private IDiagramElementView drawOrder(PrivateNonExecutableProcessPanelComponent component) {
+		BPMNProjectInstance project = new BPMNProjectInstance();
+		project.setName("Order");
+		open(component, project);
+		IDiagramElementView task = add(Task.class, panel, 100, 100);
+		connect(SequenceFlow.class, add(StartTopLevelNoneEvent.class, panel, 20, 110), task);
+		connect(SequenceFlow.class, task, add(EndNoneEvent.class, panel, 300, 110));
+		return task;
+	}
+
+	private void open(PrivateNonExecutableProcessPanelComponent component, BPMNProjectInstance project) {
 		RootPanel.get().clear();
-		PrivateNonExecutableProcessPanelComponent opened = new PrivateNonExecutableProcessPanelComponent();
-		RootPanel.get().add(opened, 0, 0);
-		opened.loadProjectInstance(project);
-		return (DescriptiveProcessPanel) opened.getDiagramView();
+		RootPanel.get().add(component, 0, 0);
+		component.loadProjectInstance(project);
+		panel = (DescriptiveProcessPanel) component.getDiagramView();
 	}
 
 	private static int uid(String id) {
