@@ -110,13 +110,6 @@ public class DiagramInterchangeModelBuilder {
 					if (diElement instanceof DiagramElement) {
 						((DiagramElement) diElement).setId(newDiView.getId());
 					}
-					// Only elements without an owner go to the top level of the diagram. Owned
-					// elements are attached by their container's onAddUIElement handler below.
-					if (diElement.getOwningElement() == null) {
-						getDiagramInterchangeModel()
-								.addDiagramElement(diElement);
-					}
-
 					// An editor model that is an IWatchedModelProxy binds the interchange element to
 					// the wrapped model, not to the proxy. Others leave the element's model as the
 					// view's factory set it.
@@ -379,7 +372,8 @@ public class DiagramInterchangeModelBuilder {
 
 		// The panel handler is registered last, after the controller's build handler.
 		diagramView.addUIPanelHandler(panelHandler);
-		// An element put on the panel itself (also one moved out of a container) is owned by the plane.
+		// An element put on the panel itself, a new one or one moved out of a container, is owned by
+		// the plane; its container's onAddUIElement handler above then takes it if it has one.
 		diagramView.addContainerHandler(new IContainerHandler() {
 			public void onRemoveUIElement(IRemoveUIElementEvent event) {
 			}
