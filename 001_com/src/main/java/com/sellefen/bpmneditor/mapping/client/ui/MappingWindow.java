@@ -64,7 +64,7 @@ public class MappingWindow extends Window {
 				hide();
 			} else {
 				clear();
-				add(resultPanel);
+				add(resultPanel, new BorderLayoutData(RegionPosition.CENTER));
 			}
 		}
 	};
@@ -105,7 +105,7 @@ public class MappingWindow extends Window {
 		add(sources, new BorderLayoutData(RegionPosition.WEST));
 
 		assignmentPanel = new AssignmentPanel(defs);
-		add(assignmentPanel);
+		add(assignmentPanel, new BorderLayoutData(RegionPosition.CENTER));
 		add(status, new BorderLayoutData(RegionPosition.SOUTH));
 
 		Toolbar toolbar = new Toolbar();
