@@ -33,8 +33,11 @@ public class FileManagementServiceImpl extends UploadAction {
 	@Override
 	public String executeAction(HttpServletRequest request, List<FileItem> sessionFiles) throws UploadActionException {
 		File dir = new File(getUploadDirAbsolutePath(request.getParameter("userId")));
-		dir.mkdirs();
 		try {
+			if (!new File(UPLOAD_DIR).getCanonicalFile().equals(dir.getCanonicalFile().getParentFile())) {
+				throw new UploadActionException("The user id does not name a folder in the upload area.");
+			}
+			dir.mkdirs();
 			for (FileItem item : sessionFiles) {
 				if (!item.isFormField()) item.write(new File(dir, new File(item.getName()).getName()));
 			}
