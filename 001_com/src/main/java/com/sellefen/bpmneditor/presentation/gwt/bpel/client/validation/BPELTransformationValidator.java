@@ -201,10 +201,10 @@ public class BPELTransformationValidator {
             }
             //Ensures that the flows for the diverging gateways converge on the same closing gate.
             String closerId = null;
-            // closerId is shared by every diverger in the process. All branches of all of them
-            // must reach the same gateway as the first branch checked. The break lists a gateway
-            // id at most once.
+            // closerId is reset for each diverger. All its branches must reach the same gateway
+            // as its first branch checked. The break lists a gateway id at most once.
             for(ParallelGatewayBean pg : divergers.keySet()) {
+                closerId = null;
                 List<SequenceFlowBean> outgoers = divergers.get(pg);
                 for(SequenceFlowBean starter : outgoers) {
                     ParallelGatewayBean closer = findConvergingGateway(starter, flows);
@@ -230,24 +230,39 @@ public class BPELTransformationValidator {
      * A->T with T->PG2, PG2 is returned.
      */
     private ParallelGatewayBean findConvergingGateway(SequenceFlowBean starter, List<SequenceFlowBean> flows) {
+        List<ParallelGatewayBean> found = new ArrayList<ParallelGatewayBean>();
+        if(!collectConvergingGateways(starter, flows, new ArrayList<FlowElementBean>(), found) || found.isEmpty())
+            return null;
+        for(ParallelGatewayBean pg : found) {
+            if(found.get(0).getId() != pg.getId())
+                return null;
+        }
+        return found.get(0);
+    }
+    /**
+     * Adds to found the first parallel gateway of every path from the flow's target. A node
+     * already visited is not followed again. Returns false when a path ends without one.
+     */
+    private boolean collectConvergingGateways(SequenceFlowBean starter, List<SequenceFlowBean> flows, List<FlowElementBean> visited, List<ParallelGatewayBean> found) {
         FlowElementBean target = starter.getTargetNode();
         if(target == null)
-            return null;
-        if(target instanceof ParallelGatewayBean)
-            return (ParallelGatewayBean)target;
-        ParallelGatewayBean result = null;
+            return false;
+        if(target instanceof ParallelGatewayBean) {
+            found.add((ParallelGatewayBean)target);
+            return true;
+        }
+        if(visited.contains(target))
+            return true;
+        visited.add(target);
+        boolean hasNext = false;
         for(SequenceFlowBean sf : flows) {
             if(sf.getSourceNode().getId().equals(target.getId())) {
-                ParallelGatewayBean pg = findConvergingGateway(sf, flows);
-                if(pg == null)
-                    return null;
-                if(result == null)
-                    result = pg;
-                else if(result.getId() != pg.getId())
-                    return null;
+                hasNext = true;
+                if(!collectConvergingGateways(sf, flows, visited, found))
+                    return false;
             }
         }
-        return result;
+        return hasNext;
     }
     
     /**
@@ -357,14 +372,15 @@ public class BPELTransformationValidator {
         List<String> result = new ArrayList<String>();
         for(ProcessBean proc : loops.keySet()) {
             List<List<List<FlowElementBean>>> linkedLoops = getLinkedLoops(loops.get(proc));
-            // When the loops form one group or none, the process is not checked. A process may be
+            // When the loops form no group, the process is not checked. A process may be
             // listed once per mismatching loop, and the errors map absorbs the duplicates.
-            if(linkedLoops.size() <= 1)
+            if(linkedLoops.isEmpty())
                 continue;
             for(List<List<FlowElementBean>> linkedLoopsGroup : linkedLoops) {
                 FlowElementBean diverger = findDiverger(linkedLoopsGroup.get(0),nonLoops.get(proc));
                 for(int i=1; i<linkedLoopsGroup.size();i++) {
-                    if(!diverger.getId().equals(findDiverger(linkedLoopsGroup.get(i),nonLoops.get(proc)).getId()))
+                    FlowElementBean other = findDiverger(linkedLoopsGroup.get(i),nonLoops.get(proc));
+                    if(diverger == null || other == null ? diverger != other : !diverger.getId().equals(other.getId()))
                         result.add(proc.getId());
                 }
             }
@@ -378,6 +394,8 @@ public class BPELTransformationValidator {
      * one.
      */
     private FlowElementBean findDiverger(List<FlowElementBean> loop, List<List<FlowElementBean>> nonLoopsForProc) {
+        if(nonLoopsForProc == null)
+            return null;
         for(List<FlowElementBean> nonLoop : nonLoopsForProc) {
             if(nonLoop.contains(loop.get(0))) {
                 int index = nonLoop.indexOf(loop.get(0));
