@@ -50,6 +50,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.xml.namespace.QName;
@@ -85,6 +86,8 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 		
 		try {
 			File wsdlDir = new File(dir);
+			if (!new File(FileManagementServiceImpl.UPLOAD_DIR).getCanonicalFile().equals(wsdlDir.getCanonicalFile().getParentFile()))
+				throw new Exception("The user id does not name a folder in the upload area.");
 			if (!wsdlDir.exists()) wsdlDir.mkdirs();
 			WSDLReader reader = WSDLFactory.newInstance().newWSDLReader();
 			
@@ -104,6 +107,7 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 						
 						WSDLInfo info = new WSDLInfo(descwsdl11.getTargetNamespace());
 						for (MessageImpl msg : descwsdl11.getMessages()) {
+							if (msg.getParts().isEmpty()) continue;
 							QName elem = null;
 							if (msg.getParts().get(0).getElement() != null)
 								elem = msg.getParts().get(0).getElement().getQName();
@@ -261,7 +265,7 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 			BPELGenerator bpelGen = new BPELGenerator();
 			List<BPELProcess> procs = bpelGen.generate(defs);
 			
-			String location = FileManagementServiceImpl.UPLOAD_DIR+"temp"+File.separator;
+			String location = FileManagementServiceImpl.UPLOAD_DIR+"temp"+File.separator+UUID.randomUUID().toString()+File.separator;
 			BPELFileWriter.deleteDirectory(new File(location));
 			File f = new File(location);
 			if (!f.exists()) f.mkdirs();
@@ -284,6 +288,7 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 			
 			// Cleaning temp dir
 			for (File temp : f.listFiles()) FileHelper.recursiveDelete(temp);
+			f.delete();
 			
 			return new File(zipFile);
 		}catch (Throwable e) {
@@ -321,11 +326,11 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 				String name = op.getInput().getName();
 				msgIn.setName(name == null ? "" : name);
 				ItemDefinition itemDef = msgIn.newItemDefinition();
-				itemDef.setElement(op.getInput().getParts().get(0).getElement());
+				if (!op.getInput().getParts().isEmpty()) itemDef.setElement(op.getInput().getParts().get(0).getElement());
 				msgIn.setItemDefinition(itemDef);
 				defs.addMessage(msgIn);
-				res.setMessageIn(msgIn);
 			}
+			res.setMessageIn(msgIn);
 			
 			if (op.getOutput() != null) {
 				Message msgOut = defs.getMessage(op.getOutput().getMessageName());
@@ -334,11 +339,11 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 					String nameOut = op.getOutput().getName();
 					msgOut.setName(nameOut != null ? nameOut : "");
 					ItemDefinition itemDef = msgOut.newItemDefinition();
-					itemDef.setElement(op.getOutput().getParts().get(0).getElement());
+					if (!op.getOutput().getParts().isEmpty()) itemDef.setElement(op.getOutput().getParts().get(0).getElement());
 					msgOut.setItemDefinition(itemDef);
 					defs.addMessage(msgOut);
-					res.setMessageOut(msgOut);
 				}
+				res.setMessageOut(msgOut);
 			}
 			
 			if (op.getFaults() != null) {
@@ -349,11 +354,11 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 						String name = fault.getName();
 						errMsg.setName(name != null ? name : "");
 						ItemDefinition itemDef = errMsg.newItemDefinition();
-						itemDef.setElement(fault.getParts().get(0).getElement());
+						if (!fault.getParts().isEmpty()) itemDef.setElement(fault.getParts().get(0).getElement());
 						errMsg.setItemDefinition(itemDef);
 						defs.addMessage(errMsg);
-						res.setMessageOut(errMsg);
 					}
+					res.addErrorMessage(errMsg);
 				}
 			}
 		}
