@@ -98,11 +98,14 @@ public class BPMNWorkflowProjectInstanceLoader implements IProjectInstanceLoader
 
 			File bpmnFile = null;
 
-			// The last file named BPMN_<root>.xml wins. For example, BPMN_order.xml gives root
+			// The file named BPMN_<root>.xml with a <root>_diagram.xml beside it is taken (the diagram
+			// of a root starting with BPMN_ has that form too). For example, BPMN_order.xml gives root
 			// "order", and the diagram is then read from order_diagram.xml in the same directory.
 			for( File f : files ) {
-				if (f.getName().startsWith( "BPMN_" ) && f.getName().endsWith( ".xml" )) {
-					fileNameRoot = f.getName().replace( "BPMN_", "" ).replace( ".xml", "" );
+				String root = f.getName().startsWith( "BPMN_" ) && f.getName().endsWith( ".xml" )
+						? f.getName().substring( "BPMN_".length(), f.getName().length() - ".xml".length() ) : null;
+				if (root != null && new File(f.getParentFile(), root + "_diagram.xml").exists()) {
+					fileNameRoot = root;
 					bpmnFile = f;
 				}
 			}
@@ -119,7 +122,12 @@ public class BPMNWorkflowProjectInstanceLoader implements IProjectInstanceLoader
 			// Read the BPMNDiagram
 			File diagramFile = new File(bpmnFile.getParentFile().getAbsolutePath() + File.separator + fileNameRoot + "_diagram.xml" );
 			XmlObjectReader reader = new XmlContextFactory().newContext().createReader();
-			diagram =  (BPMNDiagram) reader.readDocument(new FileInputStream(diagramFile), BPMNDiagram.class);
+			FileInputStream diagramIn = new FileInputStream(diagramFile);
+			try {
+				diagram =  (BPMNDiagram) reader.readDocument(diagramIn, BPMNDiagram.class);
+			} finally {
+				diagramIn.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
