@@ -144,8 +144,8 @@ public class DDManager implements IDDManager {
 					draggedStopElement.fireEvent(new AcceptedAfterDropEvent(droppableRegion.getSubject(), dropAcceptedEvent));
 					droppableHasDrop = true; 
 				} else {// Droppable refuse types
-					x = draggedStopElement.getAbsoluteLeft() - droppableRegion.getSubject().getAbsoluteLeft();
-					y = draggedStopElement.getAbsoluteTop() - droppableRegion.getSubject().getAbsoluteTop();
+					x = draggedStopElement.getAbsoluteLeft() - droppableRegion.getSubject().getAbsoluteLeft() + droppableRegion.getSubject().getContainer().getScrollLeft();
+					y = draggedStopElement.getAbsoluteTop() - droppableRegion.getSubject().getAbsoluteTop() + droppableRegion.getSubject().getContainer().getScrollTop();
 					DropRefusedEvent dropRefusedEvent = new DropRefusedEvent(draggedStopElement, x, y);
 					droppableRegion.getSubject().fireEvent(dropRefusedEvent);
 					draggedStopElement.fireEvent(new RefusedAfterDropEvent(droppableRegion.getSubject(), dropRefusedEvent));
