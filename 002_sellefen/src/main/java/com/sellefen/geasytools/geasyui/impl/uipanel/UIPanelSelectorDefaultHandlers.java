@@ -59,6 +59,7 @@ implements IPanelSelectorDefaultHandlers {
 						// size.
 						if(width > 0 && height > 0) {
 							selectorArtifact.setPixelSize(width, height);
+							panel.setSelector(selectorArtifact,selectorInitX - 3,selectorInitY - 3);
 						}else if(width < 0  && height < 0) {
 							width *= -1;
 							height *= -1;
