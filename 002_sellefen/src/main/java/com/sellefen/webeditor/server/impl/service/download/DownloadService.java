@@ -16,18 +16,18 @@ public class DownloadService {
 	
 	private DownloadService() {}
 	
-	public static DownloadService getInstance() {
+	public static synchronized DownloadService getInstance() {
 		if(instance == null) {
 			instance = new DownloadService();
 		}
 		return instance;
 	}
 	
-	public void registerFileToDownload(String id, File file) {
+	public synchronized void registerFileToDownload(String id, File file) {
 		filesToDownload.put(id, file);
 	}
 	
-	public File getFileToDownload(String id) {
+	public synchronized File getFileToDownload(String id) {
 		return filesToDownload.get(id);
 	}
 
