@@ -19,6 +19,9 @@ import com.sellefen.webeditor.shared.server.api.service.project.IProjectInstance
 import com.sellefen.webeditor.shared.server.api.service.project.IProjectInstanceWriter;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -138,8 +141,10 @@ public class ProjectServiceImpl implements IProjectService {
 			}
 	
 			return files;
-		} catch(Throwable t) { t.printStackTrace(); }
-		return null;
+		} catch(Throwable t) {
+			t.printStackTrace();
+			throw new ServiceException(t.getMessage());
+		}
 	}
 	
 	@Override
@@ -171,6 +176,15 @@ public class ProjectServiceImpl implements IProjectService {
 		IProjectInstanceLoader piloader = classLoaderService.getInstanceLoader(loaderQname);
 		IProjectInstanceFormat format = projectFiles.get(0).getFormat();
 		List<File> projectFs = ProjectServiceHelper.convert(projectFiles);
+		try {
+			for (File projectF : projectFs) {
+				if (projectF == null || !isExportable(projectF, projectFiles.get(0).getProjectType())) {
+					throw new ServiceException("Project file cannot be loaded");
+				}
+			}
+		} catch (IOException e) {
+			throw new ServiceException(e.getMessage());
+		}
 		List<IProjectInstance> instances = piloader.getProjectInstances(projectFs, format);
 		if(instances == null) {
 			throw new ServiceException("Project instance loader :" + loaderQname + " returned null. Please check implementation");
@@ -225,7 +239,9 @@ public class ProjectServiceImpl implements IProjectService {
 		}
 		File attachmentsDir = webeditorService.getAttachedFilesDirectory(userService.getLoggedUser(), projectInstance);
 		File finalFile = new File(attachmentsDir.getAbsolutePath() + File.separator + uploadedFile.getName());
-		if (!uploadedFile.renameTo(finalFile)) {
+		try {
+			Files.move(uploadedFile.toPath(), finalFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
 			throw new ServiceException("Could not move uploaded file in final destination");
 		}
 		IProjectFile metaDataFile = ProjectServiceHelper.convert(finalFile);
