@@ -25,13 +25,17 @@ public class UploadService {
 	}
 	
 	public static UploadService getInstance(HttpSession session) {
-		instance = new UploadService(session);
-		return instance;
+		UploadService service = new UploadService(session);
+		instance = service;
+		return service;
 	}
 	
 	public File getUploadedFileFromSession(String key, IUser user, IProjectType projectType) throws ServiceException {
 		Vector<FileItem> sessionFiles = (Vector<FileItem>) session.getAttribute("FILES");		
-		FileItem fileItem = UploadServlet.findFileItem(sessionFiles, key);
+		FileItem fileItem = sessionFiles == null ? null : UploadServlet.findFileItem(sessionFiles, key);
+		if (fileItem == null) {
+			throw new ServiceException("Uploaded file not found in session: " + key);
+		}
 		File tmpUploadFileDirectory = webEditorService.getTemporaryUploadFolderDirectory(user, projectType);
 		// keep only the last path element of the client-supplied name
 		File tmpUploadedFile = new File(tmpUploadFileDirectory.getAbsolutePath() + File.separator + new File(fileItem.getName()).getName());
