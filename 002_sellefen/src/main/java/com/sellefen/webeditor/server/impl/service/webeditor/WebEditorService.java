@@ -31,8 +31,7 @@ public class WebEditorService {
 		properties = new Properties();
 		String path = System.getProperty(WEBEDITOR_CONFIG_PATH) + File.separator + CONFIGURATION_FILE_NAME;
 		File file = new File(path);
-		try {
-			FileInputStream fis = new FileInputStream(file);
+		try (FileInputStream fis = new FileInputStream(file)) {
 			properties.load(fis);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
