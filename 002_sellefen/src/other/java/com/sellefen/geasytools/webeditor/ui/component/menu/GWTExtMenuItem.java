@@ -30,8 +30,7 @@ public class GWTExtMenuItem extends MenuItem implements IMenuItem {
     
     /**
      * Only this constructor wires clicks, so items built with the no-arg constructor never reach a
-     * click handler. A handler must be set before the first click, because the listener calls it
-     * without checking for null.
+     * click handler. Clicks made before a handler is set are ignored.
      */
     public GWTExtMenuItem(String text) {
     	this();
@@ -39,7 +38,10 @@ public class GWTExtMenuItem extends MenuItem implements IMenuItem {
          this.addListener(new BaseItemListenerAdapter() {
              @Override
              public void onClick(BaseItem item, EventObject e) {
-                 GWTExtMenuItem.this.getClickHandler().onClick();
+                 IMenuItemClickHandler handler = GWTExtMenuItem.this.getClickHandler();
+                 if (handler != null) {
+                     handler.onClick();
+                 }
              }
          });
     }
