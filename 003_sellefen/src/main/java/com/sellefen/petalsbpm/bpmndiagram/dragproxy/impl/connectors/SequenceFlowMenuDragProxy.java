@@ -42,6 +42,7 @@ public class SequenceFlowMenuDragProxy extends SequenceFlowDragProxy
 	public void setContextualMenuSubject(IHasDragProxyContextualMenu subject) {
 		// A null subject fails every instanceof check below, so no entry is added for it.
 		this.subject = subject;
+		subDragProxies.clear();
 		// A new message flow entry is built on every call and uses the same panel as this proxy.
 		// It is shown as an icon with no label.
 		MessageFlowMenuDragProxy m = new MessageFlowMenuDragProxy(getUIPanel());
@@ -54,7 +55,7 @@ public class SequenceFlowMenuDragProxy extends SequenceFlowDragProxy
 				subject instanceof DefaultTask						||
 				subject instanceof CallActivity) {
 			
-			// Entries added for earlier subjects stay in the set, because nothing here clears it.
+			// Entries added for earlier subjects are cleared above, so only this subject's entry remains.
 			subDragProxies.add(m);
 		}
 	}
