@@ -262,7 +262,7 @@ public abstract class ChoreographyActivity extends ConnectableFlowElement implem
             // set keeps a participant on one side only, so it can be moved between sides. A
             // participant that arrives with a band kind is placed by comparing its shape Y with
             // the middle.
-            if(shape.getParticipantBandKind() == null || topLevelParticipants.contains(participant) || bottomLevelParticipants.contains(participant)) {
+            if(shape.getParticipantBandKind() == null || uiElement.getContainer() == this || topLevelParticipants.contains(participant) || bottomLevelParticipants.contains(participant)) {
                 if(getLastDropPosition() == Position.TOP) {
                     bottomLevelParticipants.remove(participant);
                     topLevelParticipants.add(participant);
@@ -374,9 +374,10 @@ public abstract class ChoreographyActivity extends ConnectableFlowElement implem
 
     @Override
     public void removeChildElement(IUIElement uiElement) {
-        // The participant sets are not changed here, so refresh still positions a removed
-        // participant.
+        // A removed participant also leaves its band set, so refresh no longer positions it.
         uiElements.remove(uiElement.getId());
+        topLevelParticipants.remove(uiElement);
+        bottomLevelParticipants.remove(uiElement);
         fireEvent(new RemoveUIElementEvent(uiElement));
     }
 
