@@ -159,12 +159,15 @@ public abstract class ConnectorElement extends Connector implements IBPMNElement
 	}
 
 	/**
-	 * This constructor creates no docker or label, adds no mouse handlers and does not register
-	 * this as connector handler.
+	 * This constructor adds no mouse handlers and does not register this as connector handler.
 	 */
 	public ConnectorElement(IUIPanel uipanel, String id, IConnectableElement source, IConnectableElement target) {
 		super(uipanel, id, source, target);
 
+		docker = ((ProcessPanel) getUIPanel()).getCanvas().createCircle(0, 0, 3);
+		docker.setFillColour("yellow");
+		docker.setVisible(false);
+		label = ((ProcessPanel) getUIPanel()).getCanvas().createText(0, 0, "");
 	}
 
 	@Override
@@ -184,7 +187,7 @@ public abstract class ConnectorElement extends Connector implements IBPMNElement
 
 	@Override
 	public void toFront() {
-		((ProcessPanel) getUIPanel()).getCanvas().appendChild(invisibleLinearPath);
+		group.toFront();
 	}
 
 	@Override
