@@ -64,5 +64,6 @@ public class DefinitionPanelSelectionHandler implements IUIPanelHandler {
         for (Rectangle r : rects) {
             r.remove();
         }
+        rects.clear();
     }
 }
