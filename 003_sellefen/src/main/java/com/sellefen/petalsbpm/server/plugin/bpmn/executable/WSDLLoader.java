@@ -21,6 +21,7 @@ import com.sellefen.webeditor.shared.server.api.service.project.IProjectInstance
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Builds project metadata from a WSDL file. Files that fail validation, or that have an operation
@@ -44,7 +45,9 @@ public class WSDLLoader implements IProjectInstanceMetaDataLoader  {
 		XmlObjectValidator validator = context.createValidator();
 		Definitions defs;
 		try {
-			defs = reader.readDocument(new FileInputStream(file), Definitions.class);
+			try (FileInputStream in = new FileInputStream(file)) {
+				defs = reader.readDocument(in, Definitions.class);
+			}
 			// Schema validation runs before the compatibility check, so structural errors are
 			// reported first.
 			validator.failFastValidate(defs);
@@ -54,9 +57,12 @@ public class WSDLLoader implements IProjectInstanceMetaDataLoader  {
 			// incompatible WSDL raises ServiceException.
 			e.printStackTrace();
 			return null;
-		} catch (XmlObjectReadException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
+		} catch (XmlObjectReadException e) {
+			e.printStackTrace();
+			throw new ServiceException("Invalid WSDL file : "+e.getMessage());
 		} catch (XmlObjectValidationException e) {
 			e.printStackTrace();
 			throw new ServiceException("Invalid WSDL file : "+e.getMessage());
@@ -72,7 +78,7 @@ public class WSDLLoader implements IProjectInstanceMetaDataLoader  {
 		return md;
 	}
 
-	private static String getPrefix() {
+	private static synchronized String getPrefix() {
 		// The first call returns "wsdlImpt1", the next "wsdlImpt2", and so on.
 		cpt++;
 		return prefix+cpt;
