@@ -13,6 +13,8 @@ import com.google.gwt.event.logical.shared.ValueChangeHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
@@ -120,16 +122,14 @@ public class WidgetProvider implements IWidgetProvider {
 
 	@Override
 	public List<String> getOrderedFieldsName() {
-		List<String> result = new ArrayList<String>();
-		Collection<Integer> orders = this.positionByFieldName.values();
-		Integer[] os = orders.toArray(new Integer[orders.size()]);
-		Arrays.sort(os);
-		int i =0;
-		for(Integer integer : os) {
-			// Example: a at position 3 and b at position 1 give [b, a].
-			result.add(i, fieldNameByPosition.get(integer));
-			i++;
-		}
+		List<String> result = new ArrayList<String>(this.positionByFieldName.keySet());
+		// Example: a at position 3 and b at position 1 give [b, a].
+		Collections.sort(result, new Comparator<String>() {
+			@Override
+			public int compare(String a, String b) {
+				return positionByFieldName.get(a).compareTo(positionByFieldName.get(b));
+			}
+		});
 		return result;
 	}
 	
