@@ -76,7 +76,8 @@ public class BindedModelProxyGenerator extends Generator {
 			composerHelper.commit();
 			
 		} catch (NotFoundException e) {
-			e.printStackTrace();
+			logger.log(TreeLogger.ERROR, "Unable to find type for " + typeName, e);
+			throw new UnableToCompleteException();
 		}
 		return composerHelper.getCreatedClassName();
 	}
@@ -135,7 +136,7 @@ public class BindedModelProxyGenerator extends Generator {
 				
 				final Field tmpField = new Field(Visibility.PRIVATE,JTypeHelper.getClass(field.getType()),field.getName(),field.getType().isParameterized());
 				
-				Class<?> fieldType = JTypeHelper.getClass(field.getType());
+				Class<?> fieldType = ClassUtils.primitiveToWrapper(JTypeHelper.getClass(field.getType()));
 	
 				Method setter = tmpField.getSetter(false, false);
 				
