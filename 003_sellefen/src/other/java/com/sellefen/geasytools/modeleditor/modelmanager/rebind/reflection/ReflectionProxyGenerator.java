@@ -250,8 +250,8 @@ public class ReflectionProxyGenerator extends Generator {
 			f.setJtype(field.getType());
 			Method setter = f.getSetter(true,false,"_proxy");
 			// Keeps the map entry in step with the value just written by the generated setter.
-			setter.getBody().append(String.format("Field field = (Field) getFields().get(\"%s\")", f.getName()));
-			setter.getBody().append(String.format("field.setFieldValue(%s)",f.getName()));
+			setter.getBody().append(String.format("Field field = getFields() == null ? null : (Field) getFields().get(\"%s\")", f.getName()));
+			setter.getBody().append(String.format("if (field != null) field.setFieldValue(%s)",f.getName()));
 			composerHelper.addMethod(setter);
 			}
 		}
@@ -285,7 +285,7 @@ public class ReflectionProxyGenerator extends Generator {
 										handlerManagerField.getName(),
 										SetFieldValueCalledEvent.class.getCanonicalName(),
 										"name","value"));
-					} else if(fieldType == clazz){
+					} else if(ClassUtils.primitiveToWrapper(fieldType) == clazz){
 						setFieldValueMethod.getBody().append(
 								String.format("if (name.equals(\"%s\")) this.%s = (%s) value", f.getName(),f.getName() + "_proxy", f.getType().getCanonicalName()));
 						setFieldValueMethod.getBody().append(
@@ -296,9 +296,8 @@ public class ReflectionProxyGenerator extends Generator {
 					}
 
 					// This runs in addition to the checks above, so for the Object overload a
-					// non-wrapper field whose class is Object gets its assignment and event
-					// emitted twice.
-					if (clazz == Object.class && !isPrimitive(fieldType) ){
+					// field whose class is Object is left to the branch above.
+					if (clazz == Object.class && !isPrimitive(fieldType) && fieldType != clazz ){
 						setFieldValueMethod.getBody().append(
 								String.format("if (name.equals(\"%s\")) this.%s = (%s) value", f.getName(),f.getName() + "_proxy", f.getType().getCanonicalName()));
 						setFieldValueMethod.getBody().append(
@@ -347,7 +346,7 @@ public class ReflectionProxyGenerator extends Generator {
 	
 	private boolean isNumberType(Class<?> type) {
 		// Boolean is not a Number, so Boolean fields are matched only by exact class equality.
-		return Number.class.isAssignableFrom(type);
+		return Number.class.isAssignableFrom(ClassUtils.primitiveToWrapper(type));
 	}
 
 	public void setType(JClassType type) {
