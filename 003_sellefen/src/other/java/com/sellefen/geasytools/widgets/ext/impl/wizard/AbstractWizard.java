@@ -123,7 +123,9 @@ public abstract class AbstractWizard extends Composite implements IWizard{
 	@Override
 	public void setFrames(List<IFrame> frames) {
 		framesNb = frames.size(); 
-		this.frames.addAll(frames);
+		List<IFrame> newFrames = new ArrayList<IFrame>(frames);
+		this.frames.clear();
+		this.frames.addAll(newFrames);
 		initialize();
 	}
 
@@ -144,10 +146,11 @@ public abstract class AbstractWizard extends Composite implements IWizard{
 	public void initialize(){
 		actualFramePointer = 0;
 		getBackBtn().disable();
-		// A single frame leaves Next disabled. An empty list makes showFrame(0) throw.
+		// A single frame leaves Next disabled. An empty list shows no frame.
 		if(framesNb > 1)
 			getNextBtn().enable();
-		showFrame(actualFramePointer);
+		if(actualFramePointer < framesNb)
+			showFrame(actualFramePointer);
 		// Fired only after the first frame is shown.
 		fireEvent(new LoadEvent());
 	}
