@@ -38,6 +38,7 @@ public class ProjectServiceImpl implements IProjectService {
 	private WebEditorService webeditorService = WebEditorService.getInstance();
 
 	private HttpSession session;
+	private final ThreadLocal<HttpSession> requestSession = new ThreadLocal<HttpSession>();
 	private IProjectInstance currentProjectInstance;
 
 	private IProjectDao projectDao;
@@ -55,6 +56,7 @@ public class ProjectServiceImpl implements IProjectService {
 
 	public void setSession(HttpSession session) {
 		this.session = session;
+		requestSession.set(session);
 	}
 
 	public IProjectInstance getCurrentProjectInstance(){
@@ -100,7 +102,7 @@ public class ProjectServiceImpl implements IProjectService {
             }
             return files;
         } catch (Exception e) {
-            throw new ServiceException("Could not load project files", e.getCause());
+            throw new ServiceException("Could not load project files", e);
         }
     }
 
@@ -108,7 +110,7 @@ public class ProjectServiceImpl implements IProjectService {
 	public List<IProjectInstance> importProjectInstance(String uploadedRef,IProjectType projectType, IProjectInstanceFormat format) throws ServiceException {
 		IProjectInstanceLoader piloader = ProjectClassLoaderService.getInstance()
 				.getInstanceLoader(projectType.getProjectInstanceLoaderQname());
-		File uploadedFile = UploadService.getInstance(session).getUploadedFileFromSession(uploadedRef, userService.getLoggedUser(), projectType);
+		File uploadedFile = UploadService.getInstance(requestSession.get()).getUploadedFileFromSession(uploadedRef, userService.getLoggedUser(), projectType);
 		ArrayList<File> projectFiles = new ArrayList<File>();
 		projectFiles.add(uploadedFile);
 		List<IProjectInstance> instances = piloader.getProjectInstances(projectFiles, format);
@@ -190,7 +192,7 @@ public class ProjectServiceImpl implements IProjectService {
         }
 		currentProjectInstance = projectInstance;
 		IProjectInstanceMetaDataLoader loader =   classLoaderService.getMetaDataLoader(qname);
-		File uploadedFile = UploadService.getInstance(session).getUploadedFileFromSession(uploadRef, userService.getLoggedUser(), projectInstance.getProjectType());
+		File uploadedFile = UploadService.getInstance(requestSession.get()).getUploadedFileFromSession(uploadRef, userService.getLoggedUser(), projectInstance.getProjectType());
 		IProjectInstanceMetaData metaData = loader.getMetaData(uploadedFile, metaDataFormat);
         if (metaData == null) {
             throw new ServiceException("Meta data loader with Qname:" + qname
@@ -217,6 +219,9 @@ public class ProjectServiceImpl implements IProjectService {
 			ArrayList<File> projectFiles = new ArrayList<File>();
 			projectFiles.add(file);
 			List<IProjectInstance> instances = piloader.getProjectInstances(projectFiles, format);
+			if (instances.isEmpty()) {
+				throw new ServiceException("Could not load project from url. No project instance was found");
+			}
 			return instances.get(0);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
