@@ -544,7 +544,7 @@ public class TaskElement extends FlowNodeElement implements Activity, ComplexEle
         setHeight(heightCollapsed);
         label.setY(getY() + getOffsetHeight() / 2);
         label.setX(getX() + getOffsetWidth() / 2);
-        setWidgetPosition(label, label.getX() - getX(), getOffsetWidth() / 2);
+        setWidgetPosition(label, label.getX() - getX(), getOffsetHeight() / 2);
         getJqueryObject().resizableMinHeight(MIN_HEIGHT);
         getJqueryObject().resizableMinWisth(MIN_WIDTH);
     }
@@ -597,7 +597,7 @@ public class TaskElement extends FlowNodeElement implements Activity, ComplexEle
         }
         setActivityMarkerActivated(ActivityMarkerGraphic.SUBPROCESS_EXPAND, true);
         label.setY(getY() + getOffsetHeight() / 2);
-        setWidgetPosition(label, label.getX() - getX(), getOffsetWidth() / 2);
+        setWidgetPosition(label, label.getX() - getX(), getOffsetHeight() / 2);
         getJqueryObject().resizableMinHeight(MIN_HEIGHT);
         getJqueryObject().resizableMinWisth(MIN_WIDTH);
         expandCollapseItem.setVisible(true);
@@ -630,7 +630,7 @@ public class TaskElement extends FlowNodeElement implements Activity, ComplexEle
                     case COLLAPSED:
                         label.setY(getY() + getOffsetHeight() / 2);
                         label.setX(getX() + getOffsetWidth() / 2);
-                        setWidgetPosition(label, label.getX() - getX(), getOffsetWidth() / 2);
+                        setWidgetPosition(label, label.getX() - getX(), getOffsetHeight() / 2);
                         // A resize while collapsed becomes the stored collapsed size.
                         widthCollapsed = getOffsetWidth();
                         heightCollapsed = getOffsetHeight();
@@ -656,7 +656,7 @@ public class TaskElement extends FlowNodeElement implements Activity, ComplexEle
         int minSize = 0;
         for (DiagramElementChildData child : children) {
             DiagramElement elem = child.getDiagramElement();
-            if ((elem.getX() + getOffsetWidth() - getX()) > minSize) {
+            if ((elem.getX() + elem.getOffsetWidth() - getX()) > minSize) {
                 minSize = (elem.getX() + elem.getOffsetWidth()) - getX();
             }
         }
@@ -673,7 +673,7 @@ public class TaskElement extends FlowNodeElement implements Activity, ComplexEle
         int minSize = 0;
         for (DiagramElementChildData child : children) {
             DiagramElement elem = child.getDiagramElement();
-            if ((elem.getY() + getOffsetHeight() - getY()) > minSize) {
+            if ((elem.getY() + elem.getOffsetHeight() - getY()) > minSize) {
                 minSize = (elem.getY() + elem.getOffsetHeight()) - getY();
             }
         }
