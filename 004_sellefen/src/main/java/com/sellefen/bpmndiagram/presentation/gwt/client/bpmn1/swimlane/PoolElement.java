@@ -49,6 +49,7 @@ public class PoolElement extends DiagramComplexElement implements Selectable, Ha
         this.labelZone = new DiagramComplexElement(new Rectangle(id + "LaneLabelZone", 0, 0, 20, 200, 0));
 
         this.label = new DiagramElement(new Text(id + "-label", elementLabel, 50, 35));
+        this.labelTxt = elementLabel;
         labelZone.addDiagramElement(this.label, 10, 90, false);
 
         super.addDiagramElement(labelZone, 0, 0, true);
@@ -109,8 +110,8 @@ public class PoolElement extends DiagramComplexElement implements Selectable, Ha
     }
 
     /**
-     * Resize runs while the lane is still in the list, and listeners see the lane before it is
-     * dropped.
+     * Listeners see the lane before it is dropped, and the pool is resized again once the lane is
+     * gone from the list.
      */
     public void removeLane(final LaneElement lane) {
         resize();
@@ -121,6 +122,7 @@ public class PoolElement extends DiagramComplexElement implements Selectable, Ha
         }
 
         this.lanes.remove(lane);
+        resize();
     }
 
 
@@ -241,8 +243,7 @@ public class PoolElement extends DiagramComplexElement implements Selectable, Ha
             @Override
             public void onRemove(final DiagramElement sortableElement, final DiagramElement removedElement) {
                 PoolElement.this.removeLane((LaneElement) removedElement);
-                // removeLane resized while the lane was still counted, so only this call reflects
-                // the removal.
+                // Resizes again after removeLane so the pool reflects the removal.
                 resize(); //don't remove this line
             }
 
