@@ -204,13 +204,21 @@ public class BPMNPrivateProcessSyntaxModelBuilder implements IDiagramSyntaxModel
 		FlowNodeBean source = flowNode(flow.getSource());
 		FlowNodeBean target = flowNode(flow.getTarget());
 		IModelElement bean = flow.getDiagramElement().getModelElement();
-		if (source instanceof DataObjectBean && target instanceof TaskBean && bean instanceof DataInputAssociationBean) {
+		if (source instanceof DataObjectBean && target instanceof TaskBean) {
+			if (!(bean instanceof DataInputAssociationBean)) {
+				DataInputAssociationBean input = new DataInputAssociationBean();
+				input.setId(((BaseElementBean) bean).getId());
+				input.setDocumentation(((BaseElementBean) bean).getDocumentation());
+				flow.getDiagramElement().setModelElement(input);
+				bean = input;
+			}
 			((DataInputAssociationBean) bean).setSource((DataObjectBean) source);
 			((TaskBean) target).getDataInputAssociations().add((DataInputAssociationBean) bean);
 		} else if (source instanceof TaskBean && target instanceof DataObjectBean) {
 			if (!(bean instanceof DataOutputAssociationBean)) {
 				DataOutputAssociationBean output = new DataOutputAssociationBean();
 				output.setId(((BaseElementBean) bean).getId());
+				output.setDocumentation(((BaseElementBean) bean).getDocumentation());
 				flow.getDiagramElement().setModelElement(output);
 				bean = output;
 			}
