@@ -41,7 +41,7 @@ public class Lane extends Swimlane {
      * These fields track the last size that was set. refresh falls back to them when the lane has
      * no child lanes.
      */
-    private float width = 500.f;
+    private float width = 480.f;
     private float height = 200.f;
 
     public Lane(DescriptiveProcessPanel definitionPanel, String id) {
