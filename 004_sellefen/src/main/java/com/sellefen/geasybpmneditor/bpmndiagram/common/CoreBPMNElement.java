@@ -175,12 +175,16 @@ public abstract class CoreBPMNElement extends UIElement implements IBPMNElement,
 
 	@Override
 	public void setRelativeX(float x) {
+		float old = getRelativeX();
 		getGroup().setX(x);
+		fireEvent(new PositionChangeEvent(old, getRelativeY(), x, getRelativeY()));
 	}
 
 	@Override
 	public void setRelativeY(float y) {
+		float old = getRelativeY();
 		getGroup().setY(y);
+		fireEvent(new PositionChangeEvent(getRelativeX(), old, getRelativeX(), y));
 	}
 
 	/**
