@@ -136,7 +136,9 @@ public abstract class ConnectorElement extends Connector implements
 		// connector.
 		super.removeFromParent();
 		linearPath.remove();
-		docker.remove();
+		if (docker != null) {
+			docker.remove();
+		}
 		label.remove();
 	}
 	
@@ -150,8 +152,9 @@ public abstract class ConnectorElement extends Connector implements
 	 */
 	public ConnectorElement(
 			final IUIPanel uipanel, String id, IConnectableElement source, IConnectableElement target) {
-		// This constructor creates no docker or label and adds no mouse handlers.
+		// This constructor creates a label but no docker, and adds no mouse handlers.
 		super(uipanel, id, source, target);
+		label = ((DescriptiveProcessPanel) this.getUIPanel()).getCanvas().createText(0, 0, "");
         
 	}
 
