@@ -49,7 +49,7 @@ public class DataAssociation extends ConnectorElement{
 		//Creating data associated object marker
 		Circle c = ((DescriptiveProcessPanel)getUIPanel()).getCanvas().createCircle(4f, 3f, 2f);
 		c.setFillColour("white");
-		Marker m = ((DescriptiveProcessPanel)getUIPanel()).getCanvas().createMarker("MessageFlowStart");
+		Marker m = ((DescriptiveProcessPanel)getUIPanel()).getCanvas().createMarker(id + "-dataAssociationStart");
 		// The reference point (4,3) is the centre of the circle of radius 2, so the circle is
 		// centred on the start point.
 		m.setRefX(4d);
