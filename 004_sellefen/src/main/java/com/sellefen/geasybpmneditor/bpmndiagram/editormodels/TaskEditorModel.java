@@ -60,7 +60,8 @@ public class TaskEditorModel extends ActivityEditorModel {
 	}
 
 	/**
-	 * The clone and the copy carry the task type besides the name and documentation.
+	 * The clone and the copy carry the task type, message, operation, implementation and
+	 * instantiate flag besides the name and documentation.
 	 */
 	public HasModelManager getClone() {
 		TaskEditorModel clone = new TaskEditorModel();
@@ -71,5 +72,9 @@ public class TaskEditorModel extends ActivityEditorModel {
 	public void copy(Object object) {
 		super.copy(object);
 		this.taskType = ((TaskEditorModel) object).getTaskType();
+		this.message = ((TaskEditorModel) object).getMessage();
+		this.operation = ((TaskEditorModel) object).getOperation();
+		this.implementation = ((TaskEditorModel) object).getImplementation();
+		this.instantiate = ((TaskEditorModel) object).getInstantiate();
 	}
 }
