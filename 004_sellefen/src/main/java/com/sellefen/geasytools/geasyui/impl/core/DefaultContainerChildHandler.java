@@ -35,6 +35,8 @@ public class DefaultContainerChildHandler implements DropHandler {
 
 	private IUIPanel uiPanel;
 
+	private boolean panelHandlerAdded = false;
+
 	public DefaultContainerChildHandler(IContainer container, IUIPanel uipanel) {
 		this.container = container;
 		this.uiPanel = uipanel;
@@ -49,6 +51,8 @@ public class DefaultContainerChildHandler implements DropHandler {
 		IUIElement draggedElement = null;
 		// The handler registered here reacts only to removals. It refreshes this container when
 		// the removed element's container equals it.
+		if (!panelHandlerAdded) {
+		panelHandlerAdded = true;
 		uiPanel.addUIPanelHandler(new IUIPanelHandler() {
 			public void onUnSelectUIElement(
 					IUnselectedElementsEvent unselectedElementsEvent) {
@@ -70,6 +74,7 @@ public class DefaultContainerChildHandler implements DropHandler {
 				
 			}
 		});
+		}
 		if (event.getDraggableElement() instanceof IUIElement) {
 			draggedElement = (IUIElement) event.getDraggableElement();
 			// A moved element is detached from its previous container first. That container is
