@@ -335,7 +335,12 @@ public class BeanModelAdapter extends ModelVisitor
 		this.setDocumentation(laneSet, lsb);
 
 		// Traversal of the child lane set continues through the inherited parseLaneSet.
+		LaneSet parentLaneSet = currentLaneSet;
+		Lane parentLane = currentLane;
+		currentLaneSet = laneSet;
 		this.parseLaneSet(lsb);
+		currentLaneSet = parentLaneSet;
+		currentLane = parentLane;
 	}
 
 	@Override
