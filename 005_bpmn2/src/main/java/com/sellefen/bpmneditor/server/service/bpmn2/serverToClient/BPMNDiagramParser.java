@@ -133,26 +133,31 @@ public class BPMNDiagramParser {
 
 			public void visitStartEvent(StartEventBean e) {
 				GraphicElementBean info = shapes.get(e.getId()); 
+				if (info == null) { return; }
 				e.setPosition(info.getX_left(), info.getY_left(), info.getWidth(), info.getHeight());
 			}
 
 			public void visitTask(TaskBean e) {
 				GraphicElementBean info = shapes.get(e.getId()); 
+				if (info == null) { return; }
 				e.setPosition(info.getX_left(), info.getY_left(), info.getWidth(), info.getHeight());
 			}
 
 			public void visitGateway(GatewayBean e) {
 				GraphicElementBean info = shapes.get(e.getId()); 
+				if (info == null) { return; }
 				e.setPosition(info.getX_left(), info.getY_left(), info.getWidth(), info.getHeight());
 			}
 
 			public void visitEndEvent(EndEventBean e) {
 				GraphicElementBean info = shapes.get(e.getId()); 
+				if (info == null) { return; }
 				e.setPosition(info.getX_left(), info.getY_left(), info.getWidth(), info.getHeight());
 			}
 
 			public void visitSequenceFlow(SequenceFlowBean e) {
 				GraphicElementBean info = edges.get(e.getId()); 
+				if (info == null) { return; }
 				e.setPosition(info.getX_left(), info.getY_left(), info.getWidth(), info.getHeight());
 				// Bends are added to the flow's existing waypoints, which are not cleared first.
 				if (info.getWaypoints()!=null) {
@@ -164,6 +169,7 @@ public class BPMNDiagramParser {
 
 			public void visitMessageFlow(MessageFlowBean e) {
 				GraphicElementBean info = edges.get(e.getId());
+				if (info == null) { return; }
 				e.setPosition(info.getX_left(), info.getY_left(), info.getWidth(), info.getHeight());
 				if (info.getWaypoints()!=null) {
 					for (Waypoint wp : info.getWaypoints()) {
