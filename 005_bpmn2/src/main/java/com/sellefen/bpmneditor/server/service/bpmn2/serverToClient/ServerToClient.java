@@ -221,10 +221,12 @@ public class ServerToClient {
 				if (pb.getLaneSets().isEmpty()) {
 					LaneSetBean ls = new LaneSetBean();
 					ls.setId(p.getId() + "_laneSet");
+					pb.getLaneSets().add(ls);
+				}
+				if (pb.getLaneSets().get(0).getLanes().isEmpty()) {
 					LaneBean lane = new LaneBean();
 					lane.setId(p.getId() + "_lane");
-					ls.getLanes().add(lane);
-					pb.getLaneSets().add(ls);
+					pb.getLaneSets().get(0).getLanes().add(lane);
 				}
 				firstLane = pb.getLaneSets().get(0).getLanes().get(0);
 			}
