@@ -54,6 +54,7 @@ public class BPMNDiagramParser {
 
 			public void visitPool(PoolBean p) {
 				pool = add(p, null);
+				lane = pool;
 			}
 
 			public void visitLaneSet(LaneSetBean ls) {
