@@ -46,11 +46,16 @@ public class MainMenuComponent extends MenuComponent implements IMainMenuCompone
 	}
 
 	public void addMenuButton(IMenuButtonItem button) {
-		// A new button is built carrying only the text and a copy of the menu. The argument itself
-		// is never placed on the toolbar, and the parent receives the copy.
-		GWTExtMenuComponentButton mcb = new  GWTExtMenuComponentButton();
-		mcb.setText(button.getText());
-		mcb.setMenu(button.getMenu());
+		// A toolkit button is placed on the toolbar as it is. Any other button is rebuilt carrying
+		// only the text and its menu, and the parent receives that copy.
+		GWTExtMenuComponentButton mcb;
+		if (button instanceof GWTExtMenuComponentButton) {
+			mcb = (GWTExtMenuComponentButton) button;
+		} else {
+			mcb = new  GWTExtMenuComponentButton();
+			mcb.setText(button.getText());
+			mcb.setMenu(button.getMenu());
+		}
 		toolbar.addButton(mcb);
 		super.addMenuButton(mcb);
 	}
