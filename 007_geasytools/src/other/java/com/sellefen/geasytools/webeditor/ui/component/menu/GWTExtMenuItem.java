@@ -34,8 +34,10 @@ public class GWTExtMenuItem extends MenuItem implements IMenuItem {
 			
 			@Override
 			public void onClick(BaseItem item, EventObject e) {
-				// There is no null check here, so a click on an item with no handler set throws.
-				getClickHandler().onClick();
+				// A click on an item with no handler set does nothing.
+				if (getClickHandler() != null) {
+					getClickHandler().onClick();
+				}
 			}
 		});
 	}
