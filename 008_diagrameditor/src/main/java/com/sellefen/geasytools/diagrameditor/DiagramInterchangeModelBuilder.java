@@ -153,6 +153,8 @@ public class DiagramInterchangeModelBuilder {
 						// bounds follow the view's relative placement.
 						final IShape shape = (IShape) newDiView
 								.getDiagramElement();
+						shape.getBounds().setX(newDiView.getRelativeX());
+						shape.getBounds().setY(newDiView.getRelativeY());
 						shape.getBounds().setWidth(newDiView.getWidth());
 						shape.getBounds().setHeight(newDiView.getHeight());
 						newDiView
