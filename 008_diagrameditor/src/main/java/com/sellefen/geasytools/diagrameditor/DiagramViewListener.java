@@ -114,10 +114,10 @@ public class DiagramViewListener {
 					}
 				});
 
-				// This handler goes on the diagram's model proxy, not the element's. Each diagram
-				// setter call therefore fires one element update per element added since listen,
-				// on top of the diagram update.
-				observableProxy.addHandler(new IObservableHandler() {
+				// This handler goes on the element's model proxy. Each setter call on the
+				// element's model fires one element update for that element.
+				final IObservableProxy<IEditorModel> elementProxy = (IObservableProxy<IEditorModel>) newEl.getEditorModel();
+				elementProxy.addHandler(new IObservableHandler() {
 					
 					@Override
 					public void onSetterCalled(ISetterCalledEvent event) {
