@@ -53,6 +53,7 @@ public class DiagramViewLoader {
 		this.diagramView = diagramView;
 		this.diagramModel = diagramModel;
 		this.loadWithRelativeCoordinates = loadWithRelativeCoordinates;
+		treatedElements.clear();
 		ArrayList<IDiagramElementView> elementsView = new ArrayList<IDiagramElementView>();
 		// Root-level elements and the shapes nested in root shapes are counted, as each of them
 		// increases finished. With no root elements nothing is loaded, so the percentage division
