@@ -153,10 +153,10 @@ public abstract class SyntaxModelBuilder<T extends IModelElement> implements ISy
 		for (IDiagramElement di : edges.keySet()) {
 			// The cast holds because getEdges only ever puts IEdge keys.
 			IEdge edge = (IEdge)di;
-			if(isAssignableTo(edge.getSource().getClass(),typeToFilterOn)){
+			if(isAssignableTo(edge.getSource().getModelElement().getClass(),typeToFilterOn)){
 				result.add((E) edge.getSource().getModelElement());
 			}
-			if(isAssignableTo(edge.getTarget().getClass(),typeToFilterOn)){
+			if(isAssignableTo(edge.getTarget().getModelElement().getClass(),typeToFilterOn)){
 				result.add((E) edge.getTarget().getModelElement());
 			}
 		}
