@@ -22,6 +22,14 @@ public class RuleNotificationRegistry implements IRuleNotificationRegistry {
 
 	private HashSet<IConformityRule> resolvedRules = new HashSet<IConformityRule>();
 
+	/**
+	 * Rules that left a registry since both were last set; they are resolved once the validation
+	 * has set both registries, whatever the order.
+	 */
+	private HashSet<IConformityRule> left = new HashSet<IConformityRule>();
+
+	private boolean failureSet, warningSet;
+
 	public RuleNotificationRegistry(IDiagramController controller) {
 		this.controller = controller;
 	}
@@ -44,18 +52,25 @@ public class RuleNotificationRegistry implements IRuleNotificationRegistry {
 	}
 
 	public void setRulesInFailure(HashSet<IConformityRule> rules) {
-		HashSet<IConformityRule> previous = rulesInFailure;
+		left.addAll(rulesInFailure);
 		rulesInFailure = rules;
-		resolve(previous);
+		failureSet = true;
+		resolve();
 	}
 
 	public void setRulesInWarning(HashSet<IConformityRule> rules) {
-		HashSet<IConformityRule> previous = rulesInWarning;
+		left.addAll(rulesInWarning);
 		rulesInWarning = rules;
-		resolve(previous);
+		warningSet = true;
+		resolve();
 	}
 
-	private void resolve(HashSet<IConformityRule> previous) {
+	private void resolve() {
+		if (!failureSet || !warningSet)
+			return;
+		failureSet = warningSet = false;
+		HashSet<IConformityRule> previous = left;
+		left = new HashSet<IConformityRule>();
 		for (IConformityRule rule : previous) {
 			if (!rulesInFailure.contains(rule) && !rulesInWarning.contains(rule))
 				addResolvedRule(rule);
