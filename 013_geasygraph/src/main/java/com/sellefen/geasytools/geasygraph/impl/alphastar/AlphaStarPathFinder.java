@@ -111,7 +111,7 @@ public class AlphaStarPathFinder extends PathFinder implements
 		double verticalCost = 0;
 
 		// Equal deltas cost 14 per unit, so (0,0) to (2,2) costs 28. Unequal deltas use the
-		// rounded Euclidean distance, so deltas of 3 and 4 give 5.
+		// Euclidean distance times 10, rounded, so deltas of 3 and 4 give 50.
 		if (!nodesAreOthogonal(node1, node2)) {
 			float xDelta = Math.abs(node1.getX() - node2.getX());
 			float yDelta = Math.abs(node1.getY() - node2.getY());
@@ -120,7 +120,7 @@ public class AlphaStarPathFinder extends PathFinder implements
 				diagonalCost = xDelta * 14;
 			} else {
 				diagonalCost = Math.round(Math.sqrt(Math.pow(xDelta, 2)
-						+ Math.pow(yDelta, 2)));
+						+ Math.pow(yDelta, 2)) * 10);
 			}
 		} else {
 			// One of these is zero, since orthogonal nodes share X or Y. A step of 3 costs 30.
