@@ -83,7 +83,7 @@ public class ContextualMenu extends Composite implements IContextualMenu {
 		};
 		MouseOutHandler leave = new MouseOutHandler() {
 			public void onMouseOut(MouseOutEvent event) {
-				hideTimer.schedule(configuration.getDisplayTime());
+				scheduleHide();
 			}
 		};
 		hasContextualMenu.addMouseOverHandler(stay);
@@ -119,6 +119,13 @@ public class ContextualMenu extends Composite implements IContextualMenu {
 	public void hide() {
 		hideTimer.cancel();
 		removeFromParent();
+	}
+
+	private void scheduleHide() {
+		hideTimer.schedule(configuration.getDisplayTime());
+		if (parentMenu instanceof ContextualMenu) {
+			((ContextualMenu) parentMenu).scheduleHide();
+		}
 	}
 
 	public IContextualMenu getParentMenu() {
