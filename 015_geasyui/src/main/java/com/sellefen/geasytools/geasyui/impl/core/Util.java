@@ -254,8 +254,8 @@ public class Util {
 		if ( diffX != 0 && diffY != 0 )
 			a = diffY / diffX;
 
-		// The intercept is truncated to a whole number. For example, 1.5-0*x gives b=1.
-		float b = ( int )( point1.getY() - a * point1.getX() );
+		// The intercept is kept as a float. For example, 1.5-0*x gives b=1.5.
+		float b = point1.getY() - a * point1.getX();
 		LinearFunction fn = instance.new LinearFunction( a, b );
 		return fn;
 
