@@ -36,6 +36,7 @@ public class ResizableElementDefaultHandlers implements IResizableElementDefault
 		addHandler(resizable.isResizableOnNorthEast(), Direction.NE);
 		addHandler(resizable.isResizableOnSouthWest(), Direction.SW);
 		addHandler(resizable.isResizableOnSouthEast(), Direction.SE);
+		refreshUIHandlersPositions();
 		if (resizable instanceof ISelectable) {
 			setHandlersVisible(false);
 			((ISelectable) resizable).addSelectionHandler(new SelectionHandler() {
