@@ -76,7 +76,8 @@ public class UtilTest {
     // The segment reaches y = 30 at x = (85-30)/1.5 ≈ 36.67, so x is cast to int before comparing.
     Assert.assertTrue((int)closesPoint1.getX() == 36 && closesPoint1.getY() == 30);
     
-    Assert.assertTrue(closesPoint2.getX() == 30 && closesPoint2.getY() == 16);
+    // The line through (50,10) and (20,20) reaches x = 30 at y = 10 + 20/3 ≈ 16.67.
+    Assert.assertTrue(closesPoint2.getX() == 30 && Math.abs(closesPoint2.getY() - 16.67f) < 0.01f);
     
     // Slope (20-10)/(70-50) = 0.5 reaches x = 60 at y = 10 + 0.5*10 = 15.
     Assert.assertTrue(closesPoint3.getX() == 60 && closesPoint3.getY() == 15 );
