@@ -58,7 +58,8 @@ public class ComboBox<T> extends AbstractComboBox<T> {
 	public void setValue(T value, boolean fireEvents) {
 		list.setSelectedIndex(0);
 		for (int i = 1; i < list.getItemCount(); i++) {
-			if (getItems().get(list.getItemText(i)) == value) {
+			T item = getItems().get(list.getItemText(i));
+			if (item == value || (value != null && value.equals(item))) {
 				list.setSelectedIndex(i);
 			}
 		}
