@@ -74,6 +74,18 @@ public class TreeNode extends com.gwtext.client.widgets.tree.TreeNode implements
 		// GWT-Ext Node, or the cast fails.
 		children.add(item);
 		appendChild((com.gwtext.client.data.Node)item);
+		if (item instanceof TreeNode) {
+			((TreeNode)item).parentNode = this;
+		}
+	}
+
+	@Override
+	public void removeChild(Node child) {
+		super.removeChild(child);
+		children.remove(child);
+		if (child instanceof TreeNode) {
+			((TreeNode)child).parentNode = null;
+		}
 	}
 
 	@Override
