@@ -5,15 +5,15 @@ public class Utils {
 	public static String getFieldNameByMethodName(String methodName) {
 		String result = null;
 		if (methodName.startsWith("set")) {
-			// The whole name is lowercased and every occurrence of the prefix removed, so
+			// The whole name is lowercased and the leading prefix removed, so
 			// getFirstName gives firstname. Names with any other prefix give null.
-			result = methodName.toLowerCase().replace("set", "");
+			result = methodName.toLowerCase().substring(3);
 		}
 		if (methodName.startsWith("get")) {
-			result = methodName.toLowerCase().replace("get", "");
+			result = methodName.toLowerCase().substring(3);
 		}
 		if (methodName.startsWith("is")) {
-			result = methodName.toLowerCase().replace("is", "");
+			result = methodName.toLowerCase().substring(2);
 		}
 		
 		return result;
@@ -22,10 +22,10 @@ public class Utils {
 	public static String getOppositeMethodName(String methodName) {
 		String oppositeMethodName;
 		if (methodName.startsWith("set")) {
-			oppositeMethodName = methodName.replace("set", "get");
+			oppositeMethodName = "get" + methodName.substring(3);
 		}
 		else if (methodName.startsWith("get")) {
-			oppositeMethodName = methodName.replace("get", "set");
+			oppositeMethodName = "set" + methodName.substring(3);
 		}
 		else throw new RuntimeException("Could not find the opposite method for"+methodName);
 		
