@@ -445,6 +445,8 @@ public class UIBindingManager<T> {
 		
 		for (Field pf : maxModel.getFields().values()) {
 			for (ModelProxy<?> m : modelsproxyList) {
+				if (m == maxModel)
+					continue;
 				for (Field cf : m.getFields().values()) {
 					// Fields match on equal name and identical Class object.
 					if (pf.getName().equals(cf.getName()) && pf.getType() == cf.getType()) {
