@@ -64,7 +64,7 @@ public class ListUIField<T> extends AbstractUIFieldWidget<T> {
 						return;
 					}
 					String svalue = listBox.getValue(listBox.getSelectedIndex());
-					setValue(listValueBinder.bind(svalue), true);
+					setValue(listValueBinder == null ? (T) svalue : listValueBinder.bind(svalue), true);
 				}
 			}); 
 		}
