@@ -55,7 +55,11 @@ public class DumDumModel extends DummyModel {
         // here, but the elements themselves are shared.
         this.dummyModels = new ArrayList<DummyModel>();
         if (mtocopy.getDummyModel() != null) {
-            this.dummyModel.copy(mtocopy.getDummyModel());
+            if (this.dummyModel == null) {
+                this.dummyModel = (DummyModel) mtocopy.getDummyModel().getClone();
+            } else {
+                this.dummyModel.copy(mtocopy.getDummyModel());
+            }
         }
         for (DummyModel m : mtocopy.getDummyModels()) {
             this.dummyModels.add(m);
