@@ -166,10 +166,19 @@ public class WidgetProvider implements IWidgetProvider {
 		Arrays.sort(os);
 		
 		int i = 0;
+		Integer previous = null;
 		for (Integer integer : os) {
-			// Index i always equals the list size here, so this appends.
-			result.add(i, fieldNameByPosition.get(integer));
-			i++;
+			if (integer.equals(previous)) {
+				continue;
+			}
+			previous = integer;
+			for (String name : positionByFieldName.keySet()) {
+				if (integer.equals(positionByFieldName.get(name))) {
+					// Index i always equals the list size here, so this appends.
+					result.add(i, name);
+					i++;
+				}
+			}
 		}
 		
 		return result;
