@@ -1,6 +1,8 @@
 package com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.uifield;
 
 import com.google.gwt.core.client.Scheduler;
+import com.google.gwt.dom.client.Element;
+import com.google.gwt.dom.client.EventTarget;
 import com.google.gwt.event.dom.client.ClickEvent;
 import com.google.gwt.event.dom.client.ClickHandler;
 import com.google.gwt.event.dom.client.MouseOutEvent;
@@ -63,13 +65,14 @@ public class MultipleChoiceListUIField<T extends List<E>, E> extends AbstractUIF
 		final Timer t = new Timer() {
 			@Override
 			public void run() {
+				label.setVisible(true);
 				listPanel.setVisible(false);
 			}
 		};
 
 		// The list is attached to the root panel rather than to fp so it can overlay content below
-		// the field; it is positioned absolutely on each hover.
-		RootPanel.get().add(listPanel);
+		// the field; it is positioned absolutely on each hover. It is added in onLoad and removed
+		// in onUnload.
 
 		MouseOverHandler moh = new MouseOverHandler() {
 
@@ -102,6 +105,11 @@ public class MultipleChoiceListUIField<T extends List<E>, E> extends AbstractUIF
 			
 			@Override
 			public void onMouseOut(MouseOutEvent event) {
+				EventTarget related = event.getRelatedTarget();
+				if (related != null && Element.is(related)
+				      && listPanel.getElement().isOrHasChild(Element.as(related))) {
+					return;
+				}
 				label.setVisible(true);
 				listPanel.setVisible(false);	
 			}
@@ -188,6 +196,18 @@ public class MultipleChoiceListUIField<T extends List<E>, E> extends AbstractUIF
 	}
 
 	@Override
+	protected void onLoad() {
+		super.onLoad();
+		RootPanel.get().add(listPanel);
+	}
+
+	@Override
+	protected void onUnload() {
+		RootPanel.get().remove(listPanel);
+		super.onUnload();
+	}
+
+	@Override
 	protected Widget getMainWidget() {
 		return null;
 	}
@@ -201,16 +221,23 @@ public class MultipleChoiceListUIField<T extends List<E>, E> extends AbstractUIF
 	@Override
 	public void setValue(T value, boolean fireEvent) {
 
-		// Only ticks boxes whose option equals some element of value. Boxes are never unticked
-		// here, and selectedValues is left unchanged.
+		// Ticks exactly the boxes whose option equals some element of value, and copies value
+		// into selectedValues.
+		if (value != null) {
+			List<E> copy = new ArrayList<E>(value);
+			selectedValues.clear();
+			selectedValues.addAll(copy);
+		}
 		if (value != null && options != null) {
 			for (int i = 0; i < options.size(); i++) {
-				for (E v : value) {
+				boolean ticked = false;
+				for (E v : selectedValues) {
 					if (v.equals(options.get(i))) {
-						checkboxes.get(i).setValue(true);
+						ticked = true;
 						break;
 					}
 				}
+				checkboxes.get(i).setValue(ticked);
 			}
 			label.setText(value.toString());
 		}
