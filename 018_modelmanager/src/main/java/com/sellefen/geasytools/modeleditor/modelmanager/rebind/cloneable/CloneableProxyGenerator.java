@@ -69,14 +69,14 @@ public class CloneableProxyGenerator extends Generator {
 		composerHelper.addImport(HashMap.class);
 		composerHelper.addInterface(ICloneableProxy.class.getCanonicalName() + "<" + type.getSimpleSourceName() + ">");
 		
+		this.cloneableFields = type.getAnnotation(CloneableFields.class);
+
 		try {
 			validateAnnotation();
 		} catch (IncompleteAnnotation e) {
 			e.printStackTrace();
 			throw new UnableToCompleteException();
 		}
-
-		this.cloneableFields = type.getAnnotation(CloneableFields.class);
 
 		// getCloneableProxy is generated only when the annotation lists entries; generated copy
 		// code calls it for interface-typed cloneable fields.
@@ -151,7 +151,8 @@ public class CloneableProxyGenerator extends Generator {
 		Class<?> copySourceClass = JTypeHelper.getClass(copySourceType);
 		copySourceClassName = copySourceClass.getCanonicalName();
 
-		if (copySourceType.isArray() != null || Collection.class.isAssignableFrom(copySourceClass)) {
+		if ((copySourceType.isArray() != null || Collection.class.isAssignableFrom(copySourceClass))
+				&& copySourceType.isParameterized() != null) {
 
 			String collectionName = getVariableName();
 			methodBody.append(copySourceClassName + " " + collectionName + " = new "
@@ -305,7 +306,7 @@ public class CloneableProxyGenerator extends Generator {
 
 		for (JField field : helper.getAllFields()) {
 			// We will only take cloneables
-			if (!(field instanceof ICloneable)) {
+			if (!ICloneable.class.isAssignableFrom(JTypeHelper.getClass(field.getType()))) {
 				continue;
 			}
 
