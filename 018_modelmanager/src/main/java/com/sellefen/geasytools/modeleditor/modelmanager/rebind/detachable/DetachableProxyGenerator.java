@@ -162,10 +162,10 @@ public class DetachableProxyGenerator extends Generator {
 			return collectionName;
 		}
 		else if(detachSourceType.isArray() != null) {
-			return null;
+			return detachSourceName;
 		}
 		else if(Map.class.isAssignableFrom(detachSourceClass)) {
-			return null;
+			return detachSourceName;
 		}
 		else if(ClassTypeHelper.isPrimitive(detachSourceClass) || String.class.equals(detachSourceClass) || detachSourceClass.isEnum()) {
 			return detachSourceName;
