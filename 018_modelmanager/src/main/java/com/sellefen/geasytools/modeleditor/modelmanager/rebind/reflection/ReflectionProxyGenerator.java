@@ -537,7 +537,7 @@ public class ReflectionProxyGenerator extends Generator {
 										.getCanonicalName(), "name", "value"));
 			}
 			// The Object overload covers every non-primitive field.
-			if (clazz == Object.class && ! ClassTypeHelper.isPrimitive(fieldType)){
+			if (clazz == Object.class && fieldType != clazz && ! ClassTypeHelper.isPrimitive(fieldType)){
 				
 				setFieldValueMethod.getBody().append(
 						String.format("if (name.equals(\"%s\")) this.%s = (%s) value",
