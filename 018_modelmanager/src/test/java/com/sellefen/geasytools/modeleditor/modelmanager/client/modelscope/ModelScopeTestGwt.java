@@ -47,6 +47,7 @@ public class ModelScopeTestGwt extends GWTTestCase {
 	 * Test scope resolver, using a resolved scope with retrieved elements
 	 */
 	public void testScopeResolver() {
+		ScopeRegistry.getInstance().clear();
 		fillScope();
 		// Construct the resolver "by hand"
 		MainModelScopeResolver scopeResolver = new MainModelScopeResolver("testScope");
