@@ -108,17 +108,7 @@ public class AutoBeanTestGwt extends GWTTestCase {
 			AutoBean<Person> person = factory.person();
 
 			Person p = person.as();
-			p.addAdress(new Address() {
-
-				@Override
-				public String getRoad() {
-					return null;
-				}
-
-				@Override
-				public void setRoad(String road) {
-				}
-			});
+			p.addAdress(factory.address().as());
 			return p;
 		}
 
@@ -142,6 +132,8 @@ public class AutoBeanTestGwt extends GWTTestCase {
 	@AutoBeanFactory.Category(PersonCategory.class)
 	interface MyFactory extends AutoBeanFactory {
 		AutoBean<Person> person();
+
+		AutoBean<Address> address();
 	}
 
 	interface Address {
