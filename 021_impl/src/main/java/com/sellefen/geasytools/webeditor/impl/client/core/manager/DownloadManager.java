@@ -27,8 +27,12 @@ public class DownloadManager implements IDownloadManager {
 	@Override
 	public void downloadFile(final String fileId) {
 		// The added frame makes the browser request the download URL; fileId is appended as given.
-		// Each call adds another frame, and the field keeps only the latest one.
-		RootPanel.get().add(downloadFrame = new Frame(requestURL + fileId));
+		// The frame is added on the first call and reused by later calls.
+		if (downloadFrame == null) {
+			RootPanel.get().add(downloadFrame = new Frame(requestURL + fileId));
+		} else {
+			downloadFrame.setUrl(requestURL + fileId);
+		}
 
 	}
 
