@@ -24,6 +24,7 @@ import com.sellefen.webeditor.api.domain.project.IProjectType;
 import com.google.gwt.event.logical.shared.ValueChangeEvent;
 import com.google.gwt.event.logical.shared.ValueChangeHandler;
 
+import gwtupload.client.IUploadStatus.Status;
 import gwtupload.client.IUploader;
 import gwtupload.client.IUploader.OnFinishUploaderHandler;
 
@@ -78,6 +79,9 @@ public class ImportProjectPresenter extends WidgetPresenter<IImportProjectConfig
 		uploader = display.getUploader();
 		uploader.addOnFinishUploadHandler(new OnFinishUploaderHandler() {
 			public void onFinish(IUploader finished) {
+				if (finished.getStatus() != Status.SUCCESS) {
+					return;
+				}
 				ImportProjectConfigurationCompleteEvent event = new ImportProjectConfigurationCompleteEvent(display
 						.getUploader().getInputName(), selectedProjectType, selectedImportFormat);
 				event.setProjectConfigurationView(display);
