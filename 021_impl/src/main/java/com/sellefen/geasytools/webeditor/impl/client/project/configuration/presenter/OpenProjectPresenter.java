@@ -115,12 +115,15 @@ public class OpenProjectPresenter extends WidgetPresenter<IOpenProjectConfigurat
 		}));
 	}
 
-	private void selectProjectType(IProjectType projectType) {
+	private void selectProjectType(final IProjectType projectType) {
 		selectedProjectType = projectType;
 		selectedProjectFiles = new ArrayList<IProjectFile>();
 		eventBus.fireEvent(new RequestEvent(new GetProjectFilesByTypeRequest(projectType),
 				new IGetProjectFilesByTypeResponseHandler() {
 					public void receiveResponse(List<IProjectFile> projectFiles) {
+						if (projectType != selectedProjectType) {
+							return;
+						}
 						currentProjectFiles = projectFiles;
 						display.setProjectFiles(projectFiles);
 					}
