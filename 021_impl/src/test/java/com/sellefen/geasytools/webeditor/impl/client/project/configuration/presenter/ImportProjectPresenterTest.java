@@ -13,6 +13,7 @@ import com.sellefen.webeditor.api.domain.project.IProjectInstanceFormat;
 import com.google.gwt.event.logical.shared.PublicValueChangeEvent;
 import com.google.gwt.user.client.ui.HasValue;
 
+import gwtupload.client.IUploadStatus.Status;
 import gwtupload.client.IUploader;
 import gwtupload.client.IUploader.OnFinishUploaderHandler;
 
@@ -78,6 +79,8 @@ public class ImportProjectPresenterTest extends AbstractCommonPresentersTest {
 
 		// on clic FinishUploaderHandler
 		expect(uploaderMock.getInputName()).andReturn(UPLOAD_INPUT_NAME);
+		// The finished upload arrived.
+		expect(uploaderMock.getStatus()).andReturn(Status.SUCCESS);
 		// getInputName and submit are each allowed once, for the finish path.
 		uploaderMock.submit();
 
@@ -166,9 +169,6 @@ public class ImportProjectPresenterTest extends AbstractCommonPresentersTest {
 		displayMock.close();
 		replay(displayMock);
 
-		finishUploaderHandler.onFinish(uploaderMock);
-
-
 		eventBus.addProjectConfigurationHandler(new IProjectConfigurationHandler() {
 
 			public void onConfigurationComplete(IProjectConfigurationCompleteEvent event) {
@@ -182,7 +182,11 @@ public class ImportProjectPresenterTest extends AbstractCommonPresentersTest {
 			}
 		});
 
+		finishUploaderHandler.onFinish(uploaderMock);
+
 		wizardHandler.onFinish(new FinishEvent());
+
+		assertTrue(configurationCompleteCalled);
 
 
 
