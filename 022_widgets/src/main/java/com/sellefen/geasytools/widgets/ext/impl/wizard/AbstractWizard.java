@@ -153,10 +153,9 @@ public abstract class AbstractWizard
 
    @Override
    public void setFrames(List<IFrame> frames) {
-      // framesNb is taken from this call's list only, while the frames are appended to the ones
-      // already stored.
+      // framesNb is taken from this call's list, which replaces the frames already stored.
       this.framesNb = frames.size();
-      this.frames.addAll(frames);
+      this.frames = new ArrayList<IFrame>(frames);
 
       //Post actions
       initialize();
@@ -186,7 +185,9 @@ public abstract class AbstractWizard
          getNextBtn().enable();
       }
 
-      showFrame(actualFramePointer);
+      if (actualFramePointer < framesNb) {
+         showFrame(actualFramePointer);
+      }
       // LoadEvent fires only after the first frame has been shown.
       fireEvent(new LoadEvent());
 
