@@ -133,4 +133,49 @@ public class BPELTransformationValidatorTest {
 		flow(split, node(new EndEventBean(), "end2"));
 		assertEquals(Collections.singletonMap("split", BPELTransformationErrorMessage.UNCLOSED_PGATE.getMessage()), errors());
 	}
+
+	@Test
+	public void acceptsTwoParallelBlocksInARowWithALoopInABranch() throws Exception {
+		ParallelGatewayBean split1 = node(new ParallelGatewayBean(), "split1");
+		TaskBean a = node(new TaskBean(), "a");
+		TaskBean b = node(new TaskBean(), "b");
+		ParallelGatewayBean join1 = node(new ParallelGatewayBean(), "join1");
+		ParallelGatewayBean split2 = node(new ParallelGatewayBean(), "split2");
+		TaskBean c = node(new TaskBean(), "c");
+		TaskBean d = node(new TaskBean(), "d");
+		ExclusiveGatewayBean again = node(new ExclusiveGatewayBean(), "again");
+		ParallelGatewayBean join2 = node(new ParallelGatewayBean(), "join2");
+		flow(start, receive);
+		flow(receive, split1);
+		flow(split1, a);
+		flow(split1, b);
+		flow(a, join1);
+		flow(b, join1);
+		flow(join1, split2);
+		flow(split2, c);
+		flow(split2, d);
+		flow(d, again);
+		flow(again, d);
+		flow(again, join2);
+		flow(c, join2);
+		flow(join2, node(new EndEventBean(), "end"));
+		new BPELTransformationValidator().validate(defs);
+	}
+
+	@Test
+	public void rejectsImbricatedLoops() throws Exception {
+		TaskBean a = node(new TaskBean(), "a");
+		TaskBean b = node(new TaskBean(), "b");
+		ExclusiveGatewayBean inner = node(new ExclusiveGatewayBean(), "inner");
+		ExclusiveGatewayBean outer = node(new ExclusiveGatewayBean(), "outer");
+		flow(start, receive);
+		flow(receive, a);
+		flow(a, b);
+		flow(b, inner);
+		flow(inner, b);
+		flow(inner, outer);
+		flow(outer, a);
+		flow(outer, node(new EndEventBean(), "end"));
+		assertEquals(Collections.singletonMap("process", BPELTransformationErrorMessage.IMBRICATED_LOOPS.getMessage()), errors());
+	}
 }
