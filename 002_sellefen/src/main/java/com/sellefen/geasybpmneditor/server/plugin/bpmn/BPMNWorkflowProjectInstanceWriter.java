@@ -126,7 +126,7 @@ public class BPMNWorkflowProjectInstanceWriter implements IProjectInstanceWriter
 		// which the caller rethrows as a ServiceException.
 		for( File f : temporaryOutputDirectory.listFiles() ) {
 			if (f.getName().equals( "BPMN_" + projectInstanceFile.getName().replaceAll( "\\.zip$", "" ) + ".xml" )) {
-				fileNameRoot = f.getName().replace( "BPMN_", "" ).replace( ".xml", "" );
+				fileNameRoot = f.getName().substring( "BPMN_".length(), f.getName().length() - ".xml".length() );
 				bpmnFile = f;
 			}
 		}
