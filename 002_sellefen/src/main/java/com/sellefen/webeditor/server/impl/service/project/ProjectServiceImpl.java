@@ -37,7 +37,7 @@ public class ProjectServiceImpl implements IProjectService {
 	private WebEditorService webeditorService = WebEditorService.getInstance();
 	
 	/** Need to be setup to have UploadService to work */
-	private HttpSession session;
+	private final ThreadLocal<HttpSession> session = new ThreadLocal<HttpSession>();
 
 	private IProjectDao projectDao = new ProjectDao();
 	
@@ -50,7 +50,7 @@ public class ProjectServiceImpl implements IProjectService {
 	}
 	
 	public void setSession(HttpSession session) {
-		this.session = session;
+		this.session.set(session);
 	}
 	
 	@Override
@@ -151,7 +151,7 @@ public class ProjectServiceImpl implements IProjectService {
 	public List<IProjectInstance> importProjectInstance(String uploadedRef, IProjectType projectType, IProjectInstanceFormat format) throws ServiceException {
 		ProjectInstanceClassLoaderService classLoaderService = this.classLoaderService;
 		IProjectInstanceLoader piloader = ProjectInstanceClassLoaderService.getInstance().getInstanceLoader(projectType.getProjectInstanceLoaderQname());
-		File uploadedFile = UploadService.getInstance(session).getUploadedFileFromSession(uploadedRef, userService.getLoggedUser(), projectType);
+		File uploadedFile = UploadService.getInstance(session.get()).getUploadedFileFromSession(uploadedRef, userService.getLoggedUser(), projectType);
 		ArrayList<File> projectFiles = new ArrayList<File>();
 		projectFiles.add(uploadedFile);
 		List<IProjectInstance> instances = piloader.getProjectInstances(projectFiles, format);
@@ -231,7 +231,7 @@ public class ProjectServiceImpl implements IProjectService {
 					+ " does not specify any meta data loader qname for format: " + metaDataFormat.getName());
 		}
 		IProjectInstanceMetaDataLoader loader = classLoaderService.getMetaDataLoader(qname);
-		File uploadedFile = UploadService.getInstance(session).getUploadedFileFromSession(uploadRef, userService.getLoggedUser(), projectInstance.getProjectType());
+		File uploadedFile = UploadService.getInstance(session.get()).getUploadedFileFromSession(uploadRef, userService.getLoggedUser(), projectInstance.getProjectType());
 		IProjectInstanceMetaData metaData = loader.getMetaData(uploadedFile, metaDataFormat);
 		if (metaData == null) {
 			throw new ServiceException("Meta data loader with Qname:" + qname
