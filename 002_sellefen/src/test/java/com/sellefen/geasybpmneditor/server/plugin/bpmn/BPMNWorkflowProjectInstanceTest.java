@@ -424,6 +424,53 @@ public class BPMNWorkflowProjectInstanceTest {
 	}
 
 	@Test
+	public void projectWhoseIdStartsWithBPMN_OpensAndExportsItsLayout() throws Exception {
+		DiagramBuilder b = new DiagramBuilder("BPMN_order");
+		b.node(b.lane("orderLane", "Order", 10), new TaskBean(), "orderTask", "Take order", 50, 50);
+		BPMNProjectInstance project = b.instance(new BPMNProjectInstance());
+		IProjectType type = project.getProjectType();
+		File saved = writer(type).writeProjectFile(project, tmp.newFolder("projects"));
+		assertEquals(describe(project), describe(load(type, saved, BPMNExportFormat.BPMN)));
+		Document doc = parse(Files.readAllBytes(writer(type).writeProjectFile(saved, BPMNExportFormat.XPDL, tmp.newFolder()).toPath()));
+		assertEquals("50,50", coordinates(doc, "Activity", "Take order"));
+	}
+
+	@Test
+	public void childLaneSetKeepsItsLanesThroughSaveAndOpen() throws Exception {
+		DiagramBuilder b = new DiagramBuilder("nested");
+		LaneBean sales = b.lane("sales", "Sales", 10);
+		LaneSetBean child = new LaneSetBean();
+		child.setId("salesLanes");
+		sales.setChildLaneSet(child);
+		LaneBean north = named(new LaneBean(), "north", "North");
+		child.getLanes().add(north);
+		b.shape(north, sales, 70, 10, 740, 75);
+		b.node(north, new TaskBean(), "call", "Call", 100, 20);
+		BPMNProjectInstance project = b.instance(new BPMNProjectInstance());
+		IProjectType type = project.getProjectType();
+		BPMNProjectInstance opened = load(type, writer(type).writeProjectFile(project, tmp.newFolder("projects")), BPMNExportFormat.BPMN);
+		LaneSetBean laneSet = opened.getDefinitions().getProcesses().get(0).getLaneSets().get(0);
+		assertEquals(1, laneSet.getLanes().size());
+		assertEquals("north", laneSet.getLanes().get(0).getChildLaneSet().getLanes().get(0).getId());
+	}
+
+	@Test
+	public void processWithAnEmptyLaneSetGetsADefaultLane() throws Exception {
+		File zip = new File(tmp.newFolder(), "lanes.zip");
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+			out.putNextEntry(new ZipEntry("BPMN_lanes.xml"));
+			out.write(("<definitions xmlns='" + BPMN_NS + "' id='lanes' targetNamespace='urn:lanes'><process id='p'>"
+					+ "<laneSet id='ls'/><task id='t' name='T'/></process></definitions>").getBytes(StandardCharsets.UTF_8));
+			out.putNextEntry(new ZipEntry("lanes_diagram.xml"));
+			out.write("<BPMNDiagram xmlns='http://www.omg.org/spec/BPMN/20100524/DI' id='lanes'/>".getBytes(StandardCharsets.UTF_8));
+		}
+		BPMNProjectInstance opened = load(new BPMNProjectInstance().getProjectType(), zip, BPMNExportFormat.BPMN);
+		LaneBean lane = opened.getDefinitions().getProcesses().get(0).getLaneSets().get(0).getLanes().get(0);
+		assertEquals("p_lane", lane.getId());
+		assertEquals("t", lane.getFlowNodes().get(0).getId());
+	}
+
+	@Test
 	public void xpdlExportNamesTheElementsWithTheirCoordinatesAndImportsBack() throws Exception {
 		BPMNProjectInstance project = orderProject();
 		IProjectType type = project.getProjectType();

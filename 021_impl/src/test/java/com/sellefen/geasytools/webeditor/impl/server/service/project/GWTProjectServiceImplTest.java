@@ -112,6 +112,21 @@ public class GWTProjectServiceImplTest {
 	}
 
 	@Test
+	public void refusesToLoadAFileThatIsNeitherListedNorSaved() throws Exception {
+		File elsewhere = new File(tmp.newFolder(), "elsewhere.txt");
+		Files.write(elsewhere.toPath(), "elsewhere".getBytes());
+		IProjectFile pf = ProjectServiceHelper.convert(elsewhere);
+		pf.setProjectType(type);
+		pf.setFormat(TXT);
+		try {
+			service.loadProjectInstances(Arrays.asList(pf));
+			fail("a file neither listed nor saved");
+		} catch (ServiceException expected) {
+			assertTrue(expected.getMessage().contains("cannot be loaded"));
+		}
+	}
+
+	@Test
 	public void importsAFileFromTheUploadSession() throws Exception {
 		FileItem item = new DiskFileItemFactory().createItem("upload-1", "text/plain", false, "imported.txt");
 		item.getOutputStream().write("imported content".getBytes());
