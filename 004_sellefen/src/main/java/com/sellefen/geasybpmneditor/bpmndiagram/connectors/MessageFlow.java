@@ -44,7 +44,7 @@ public class MessageFlow extends ConnectorFlow{
 		//Creating message marker
 		Circle c = ((DescriptiveProcessPanel)getUIPanel()).getCanvas().createCircle(4f, 3f, 2f);
 		c.setFillColour("white");
-		Marker m = ((DescriptiveProcessPanel)getUIPanel()).getCanvas().createMarker("MessageFlowStart");
+		Marker m = ((DescriptiveProcessPanel)getUIPanel()).getCanvas().createMarker(id + "-messageFlowStart");
 		// The reference point (4,3) is the circle centre, so the circle is centred on the start
 		// point.
 		m.setRefX(4d);
