@@ -42,6 +42,7 @@ import com.sellefen.geasytools.diagrameditor.domain.diagramdefinition.interchang
 import com.sellefen.bpmneditor.business.domain.bpmn2.to.standard.common.FlowElementBean;
 import com.sellefen.geasytools.diagrameditor.impl.modeleditor.EditorView;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnectable;
+import com.sellefen.geasytools.geasyui.api.connectable.IConnectableElement;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnector;
 import com.sellefen.geasytools.geasyui.api.core.IContainer;
 import com.sellefen.geasytools.geasyui.api.core.IUIElement;
@@ -272,6 +273,11 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertSame(bean(task), flowBean.getTargetNode());
 		MessageFlowBean messageBean = defs.getCollaborations().get(0).getMessageFlows().get(0);
 		assertSame(bean(message), messageBean);
+		// turned round to run from the data to the task, the association is the task's input
+		association.connect((IConnectableElement) data, (IConnectableElement) task);
+		panel.getSyntaxModelBuilder().getSyntaxModel();
+		assertSame(bean(data), ((TaskBean) bean(task)).getDataInputAssociations().get(0).getSource());
+		assertTrue(((TaskBean) bean(task)).getDataOutputAssociations().isEmpty());
 	}
 
 	public void testNextElementMenuCreatesAndConnectsTheChosenElement() {
@@ -368,6 +374,7 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		Pool pool = (Pool) add(Pool.class, panel, 20, 20);
 		Lane lane = (Lane) add(Lane.class, pool, 0, 0);
 		Lane other = (Lane) add(Lane.class, pool, 0, 0);
+		assertEquals(480f, lane.getWidth());
 		IDiagramElementView start = add(StartTopLevelNoneEvent.class, lane, 20, 80);
 		IDiagramElementView task = add(Task.class, lane, 100, 70);
 		IDiagramElementView gateway = add(ExclusiveGateway.class, lane, 250, 80);
