@@ -85,4 +85,17 @@ public class AlphaStarPathFinderTest {
 		s.addAdjacentNode(a);
 		Assert.assertTrue(new AlphaStarPathFinder(graph, s, t).getShortestPath().isEmpty());
 	}
+
+	/**
+	 * s-t costs 100; s-m-t takes two skewed steps of sqrt(26), 51 each.
+	 */
+	@Test
+	public void testSkewedStepsCostTenPerUnit() {
+		Graph graph = new Graph();
+		Node s = new Node("s", 0, 0), m = new Node("m", 5, 1), t = new Node("t", 10, 0);
+		s.addAdjacentNode(t);
+		s.addAdjacentNode(m);
+		m.addAdjacentNode(t);
+		Assert.assertEquals(Arrays.asList("s", "t"), ids(new AlphaStarPathFinder(graph, s, t).getShortestPath()));
+	}
 }
