@@ -59,5 +59,16 @@ public class RuleNotificationRegistryTest {
 		registry.setRulesInFailure(rules());
 		assertEquals(Collections.singletonList(named), resolved);
 		assertEquals(rules(named), registry.getResolvedRules());
+
+		// failure first again: connected goes up to failure, then back down to warning
+		registry.setRulesInFailure(rules(connected));
+		registry.setRulesInWarning(rules());
+		registry.setRulesInFailure(rules());
+		registry.setRulesInWarning(rules(connected));
+		assertEquals(Collections.singletonList(named), resolved);
+		// a validation that passes resolves it at once
+		registry.setRulesInFailure(rules());
+		registry.setRulesInWarning(rules());
+		assertEquals(Arrays.asList(named, connected), resolved);
 	}
 }
