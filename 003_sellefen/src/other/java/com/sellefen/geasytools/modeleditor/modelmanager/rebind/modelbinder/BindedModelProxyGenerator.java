@@ -152,7 +152,7 @@ public class BindedModelProxyGenerator extends Generator {
 					
 					// The Object overload takes every field that is neither primitive nor a
 					// wrapper, such as a String or a nested model.
-					if(clazz == Object.class && !isPrimitive(fieldType))
+					if(clazz == Object.class && !isPrimitive(fieldType) && fieldType != clazz)
 						setFieldValueMethod.getBody().append(String.format("if (name.equals(\"%s\")) bindedModel.%s((%s)value)", field.getName(), setter.getName(),field.getType().getQualifiedSourceName()));
 				}
 			}

@@ -187,7 +187,7 @@ public class HasEditorProxyGenerator extends Generator {
 			return CheckBoxInstantiationHandler.class;
 		}else if(type == String.class){
 			return TextBoxInstantiationHandler.class;
-		}else if(Number.class.isAssignableFrom(type)){
+		}else if(Number.class.isAssignableFrom(type) || type == int.class || type == long.class || type == double.class || type == float.class || type == short.class || type == byte.class){
 			return TextBoxInstantiationHandler.class;
 		}
 		return null;

@@ -142,7 +142,7 @@ public class CloneableProxyGenerator extends Generator {
 	/**
 	 * Returns an expression holding the copy of copySourceName and may append statements to
 	 * methodBody. For a List<Foo> field this emits "List var0 = new ...()" and a loop over elt0,
-	 * and returns "var0". Map fields return null, so their setter receives null.
+	 * and returns "var0". Map fields are passed on by reference.
 	 */
 	private String appendFieldAttachingCode(JType copySourceType, String copySourceName, Body methodBody) {
 		String fieldElementCanonicalName;
@@ -173,8 +173,8 @@ public class CloneableProxyGenerator extends Generator {
 
 			return collectionName;
 		} else if (Map.class.isAssignableFrom(copySourceClass)) {
-			// Map copying is not supported
-			return null;
+			// Map copying is not supported: the map is shared, not dropped
+			return copySourceName;
 		} else if (ClassTypeHelper.isPrimitive(copySourceClass) || String.class.equals(copySourceClass) || copySourceClass.isEnum()) {
 			// no need to copy primitives, String, or enum
 			return copySourceName;

@@ -149,7 +149,7 @@ public class DetachableProxyGenerator extends Generator {
 		// A collection field must be declared with a type argument, and only the first argument is
 		// read. The copy uses the subtype named by ClassTypeHelper, and each element is detached
 		// recursively in the generated loop.
-		if(Collection.class.isAssignableFrom(detachSourceClass)) {
+		if(Collection.class.isAssignableFrom(detachSourceClass) && detachSourceType.isParameterized() != null) {
 			String collectionName = getVariableName();
 			JClassType collectionParamType = detachSourceType.isParameterized().getTypeArgs()[0];
 			String collectionParamTypeName = collectionParamType.getQualifiedSourceName();

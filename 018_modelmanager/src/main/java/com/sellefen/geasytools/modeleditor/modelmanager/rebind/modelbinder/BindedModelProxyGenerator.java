@@ -163,7 +163,7 @@ public class BindedModelProxyGenerator extends Generator {
                     .getQualifiedSourceName()));
       }
       // handling Object fields override
-      if (clazz == Object.class && !ClassTypeHelper.isPrimitive(fieldType)) {
+      if (clazz == Object.class && fieldType != clazz && !ClassTypeHelper.isPrimitive(fieldType)) {
         // The Object overload accepts every non-primitive field and relies on the generated cast
         // to the field's type.
         setFieldValueMethod.getBody().append(
