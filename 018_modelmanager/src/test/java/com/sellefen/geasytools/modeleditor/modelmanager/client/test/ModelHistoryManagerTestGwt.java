@@ -313,5 +313,20 @@ public class ModelHistoryManagerTestGwt extends GWTTestCase {
 			assertEquals(true, isIllegalStateException);
 		}
 	}
-	
+
+	/**
+	 * Undo back to a state with a nested model while the live model holds none.
+	 */
+	public void testUndoRestoresClearedNestedModel() {
+		DumDumModel model = GWT.create(DumDumModel.class);
+		DummyModel nested = new DummyModel();
+		nested.setString1("nested");
+		model.setDummyModel(nested);
+		model.setDummyModel(null);
+		HistoryManager<DumDumModel> historyManager = HistoryManager.getInstance();
+		// undo [nested]: the snapshot holds a nested model, the live model none
+		historyManager.undo(model);
+		assertNotNull(model.getDummyModel());
+		assertEquals("nested", model.getDummyModel().getString1());
+	}
 }

@@ -4,7 +4,9 @@ import com.sellefen.geasytools.modeleditor.modelmanager.client.MethodObserver;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.ModelManagerFactory;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.test.DumDumModel;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.test.DummyModel;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.AbstractUITemplate;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.EnclosedFieldMappingPolicy;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.Field;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.IInstantiationHandler;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.UIBindingManager;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.uifield.TextBoxUIField;
@@ -15,6 +17,8 @@ import com.google.gwt.user.client.ui.VerticalPanel;
 import com.google.gwt.user.client.ui.Widget;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * GWT tests for UIBindingManager: two-way binding between DummyModel.string1 and a text box field.
@@ -263,4 +267,22 @@ public class UIBinderTestGwt extends GWTTestCase {
         }
     }
 
+    /**
+     * Bound together, a DumDumModel and a DummyModel share string1 (one Field per model);
+     * string2 exists in the DumDumModel only, so it is not common.
+     */
+    public void testCommonFieldsOfTwoModels() {
+        ArrayList<DummyModel> models = new ArrayList<DummyModel>();
+        models.add((DumDumModel) GWT.create(DumDumModel.class));
+        models.add((DummyModel) GWT.create(DummyModel.class));
+        final ArrayList<HashMap<String, List<Field>>> seen = new ArrayList<HashMap<String, List<Field>>>();
+        modelManagerFactory.getUIBindingManager().bind(models, new AbstractUITemplate() {
+            public Widget getTemplate() {
+                seen.add(fields);
+                return new VerticalPanel();
+            }
+        });
+        assertNull(seen.get(0).get("string2"));
+        assertEquals(2, seen.get(0).get("string1").size());
+    }
 }
