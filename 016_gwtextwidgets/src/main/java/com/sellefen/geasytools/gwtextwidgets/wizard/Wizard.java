@@ -50,6 +50,10 @@ public class Wizard extends AbstractWizard implements IWizard {
 
 	@Override
 	public void setFrames(List<IFrame> frames) {
+		// The frames of an earlier call leave the panel, as they leave the list.
+		for (IFrame f : getFrames()) {
+			mainPanel.remove((Widget) f);
+		}
 		super.setFrames(frames);
 
 		// Every frame must be a Widget. Layout runs once, after all frames are added.
