@@ -191,4 +191,22 @@ public class ImportProjectPresenterTest extends AbstractCommonPresentersTest {
 
 
 	}
+
+	@Test
+	public void testFailedUpload_FiresNoEventAndKeepsTheDialog() {
+		reset(displayMock, uploaderMock);
+		expect(uploaderMock.getStatus()).andReturn(Status.ERROR);
+		replay(displayMock, uploaderMock);
+		eventBus.addProjectConfigurationHandler(new IProjectConfigurationHandler() {
+
+			public void onConfigurationComplete(IProjectConfigurationCompleteEvent event) {
+				configurationCompleteCalled = true;
+			}
+		});
+
+		finishUploaderHandler.onFinish(uploaderMock);
+
+		assertFalse(configurationCompleteCalled);
+		verify(displayMock);
+	}
 }
