@@ -33,6 +33,7 @@ public class TreePanelTestGwt extends GWTTestCase {
 		root.addNode(src);
 		TreePanel panel = new TreePanel(root);
 		RootPanel.get().add(panel);
+		assertSame(root, docs.getParentTreeNode());
 		final List<Object> clicked = new ArrayList<Object>();
 		docs.addClickHandler(new ClickHandler() {
 			public void onClick(ClickEvent event) {
@@ -46,6 +47,7 @@ public class TreePanelTestGwt extends GWTTestCase {
 		assertNotNull(find(panel, "src"));
 		panel.removeNode(src);
 		assertNull(find(panel, "src"));
+		assertNull(src.getParentTreeNode());
 	}
 
 	/**

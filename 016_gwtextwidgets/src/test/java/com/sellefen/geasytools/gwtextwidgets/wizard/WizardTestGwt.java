@@ -73,6 +73,20 @@ public class WizardTestGwt extends GWTTestCase {
 		assertEquals(Arrays.asList("load", "next 1 from 0", "back 0 before 1", "next 1 from 0", "finish"), events);
 	}
 
+	public void testSetFramesAgainReplacesTheFrames() {
+		Wizard wizard = new Wizard(400, 200);
+		WizardFrame old = new WizardFrame(wizard);
+		WizardFrame first = new WizardFrame(wizard);
+		WizardFrame second = new WizardFrame(wizard);
+		wizard.setFrames(new ArrayList<IFrame>(Arrays.asList(old)));
+		wizard.setFrames(new ArrayList<IFrame>(Arrays.asList(first, second)));
+		RootPanel.get().add(wizard);
+
+		assertEquals(Arrays.asList(first, second), wizard.getFrames());
+		assertTrue(first.isVisible());
+		assertFalse(old.isAttached());
+	}
+
 	private void click(IButton button) {
 		((Widget) button).getElement().dispatchEvent(
 				Document.get().createClickEvent(1, 0, 0, 0, 0, false, false, false, false));
