@@ -86,7 +86,7 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 		
 		try {
 			File wsdlDir = new File(dir);
-			if (!new File(FileManagementServiceImpl.UPLOAD_DIR).getCanonicalFile().equals(wsdlDir.getCanonicalFile().getParentFile()))
+			if (!FileManagementServiceImpl.isUserUploadDir(wsdlDir))
 				throw new Exception("The user id does not name a folder in the upload area.");
 			if (!wsdlDir.exists()) wsdlDir.mkdirs();
 			WSDLReader reader = WSDLFactory.newInstance().newWSDLReader();

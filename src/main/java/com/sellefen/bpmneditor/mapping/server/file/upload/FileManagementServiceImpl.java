@@ -1,6 +1,7 @@
 package com.sellefen.bpmneditor.mapping.server.file.upload;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -30,11 +31,19 @@ public class FileManagementServiceImpl extends UploadAction {
 		return UPLOAD_DIR + userId + File.separator;
 	}
 
+	/**
+	 * Whether the folder is a user's folder right under the upload folder; the folder of a user id
+	 * holding a separator or a parent segment is not.
+	 */
+	public static boolean isUserUploadDir(File dir) throws IOException {
+		return new File(UPLOAD_DIR).getCanonicalFile().equals(dir.getCanonicalFile().getParentFile());
+	}
+
 	@Override
 	public String executeAction(HttpServletRequest request, List<FileItem> sessionFiles) throws UploadActionException {
 		File dir = new File(getUploadDirAbsolutePath(request.getParameter("userId")));
 		try {
-			if (!new File(UPLOAD_DIR).getCanonicalFile().equals(dir.getCanonicalFile().getParentFile())) {
+			if (!isUserUploadDir(dir)) {
 				throw new UploadActionException("The user id does not name a folder in the upload area.");
 			}
 			dir.mkdirs();

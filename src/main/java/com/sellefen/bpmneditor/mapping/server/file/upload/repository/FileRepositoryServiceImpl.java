@@ -43,7 +43,7 @@ public class FileRepositoryServiceImpl extends RemoteServiceServlet implements F
 		try {
 			String content = getInquiryService(repository).getFileContentAsString(rootURL, fileId);
 			File dir = new File(FileManagementServiceImpl.getUploadDirAbsolutePath(userId));
-			if (!new File(FileManagementServiceImpl.UPLOAD_DIR).getCanonicalFile().equals(dir.getCanonicalFile().getParentFile()))
+			if (!FileManagementServiceImpl.isUserUploadDir(dir))
 				return "The user id does not name a folder in the upload area.";
 			dir.mkdirs();
 			Files.write(new File(dir, new File(fileName).getName() + ".wsdl").toPath(),
