@@ -27,8 +27,10 @@ public class ExecutableBPMNProjectInstanceWriter extends
 	public File writeProjectFile(IProjectInstance projectInstance,
 			File projectOutputDirectory) throws ServiceException {
 		
-		// The mapping file is written only when export data is present. The base project file is
-		// written afterwards in every case.
+		// The base project file is written in every case. The base writer empties the staging
+		// folder first, so the mapping file, written only when export data is present, joins it
+		// afterwards and the zip is made again.
+		File zipFile = super.writeProjectFile(projectInstance, projectOutputDirectory);
 		if(projectInstance.getExportData() != null) {
 			try {
 				DefinitionsBean defs = ((BPMNProjectInstance) projectInstance).getDefinitions();
@@ -43,12 +45,13 @@ public class ExecutableBPMNProjectInstanceWriter extends
 					throw new ServiceException("Invalid definitions id: " + defs.getId());
 				}
 				FileHelper.writeFile(mappingPath, MappingSerializer.serializeMapping(exportData.getMapping()));
+				zipFile = ZipHelper.getInstance().createZipFromFolder(path, zipFile.getAbsolutePath());
 			} catch (Exception e) {
 				throw new ServiceException(e.getMessage());
 			}
 		}
 		
-		return super.writeProjectFile(projectInstance, projectOutputDirectory);
+		return zipFile;
 	}
 
 	@Override

@@ -86,6 +86,9 @@ public class ExecutableBPMNProjectInstanceWriterTest {
 		IProjectInstanceWriter writer = ProjectInstanceClassLoaderService.getInstance()
 				.getInstanceWriter(project.getProjectType().getProjectInstanceWriteQname());
 		File saved = writer.writeProjectFile(project, tmp.newFolder("projects"));
+		try (ZipFile zip = new ZipFile(saved)) {
+			assertTrue("the saved project keeps its mapping", zip.getEntry("ordering.mapping") != null);
+		}
 		// the staging folder still holds the BPMN of an earlier export
 		File staging = tmp.newFolder();
 		Files.write(new File(staging, "BPMN_earlier.xml").toPath(), "<definitions/>".getBytes(StandardCharsets.UTF_8));
