@@ -29,6 +29,7 @@ import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.SequenceFlowEditorM
 import com.sellefen.geasybpmneditor.bpmndiagram.editormodels.TaskEditorModel;
 import com.sellefen.geasybpmneditor.bpmndiagram.events.EndNoneEvent;
 import com.sellefen.geasybpmneditor.bpmndiagram.events.StartTopLevelNoneEvent;
+import com.sellefen.geasybpmneditor.bpmndiagram.events.StartTimerEvent;
 import com.sellefen.geasybpmneditor.bpmndiagram.gateways.ExclusiveGateway;
 import com.sellefen.geasybpmneditor.bpmndiagram.modeleditor.template.NonExecutableProcessFormTemplate;
 import com.sellefen.geasybpmneditor.bpmndiagram.process.activities.Task;
@@ -302,6 +303,10 @@ public class BPMNDiagramTestGwt extends GWTTestCase {
 		assertTrue(flow.getTarget() instanceof Task);
 		assertNotSame(task, flow.getTarget());
 		assertTrue(panel.getUIElements().containsValue(flow));
+		// a start timer event offers its next elements too
+		IDiagramElementView timer = add(StartTimerEvent.class, panel, 100, 300);
+		dragMenuEntry(timer, 0, 400, 320);
+		assertEquals(1, ((IConnectable) timer).getOutgoingConnectors().size());
 	}
 
 	/**

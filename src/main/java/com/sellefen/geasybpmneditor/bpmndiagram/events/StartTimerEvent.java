@@ -22,7 +22,7 @@ import java.util.HashSet;
  * Defines the domain StartTimerEvent.
  *
  */
-public class StartTimerEvent extends EndEvent {
+public class StartTimerEvent extends StartEvent {
 	
 	
 	private Path mainPath;
