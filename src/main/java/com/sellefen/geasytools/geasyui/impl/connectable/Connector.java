@@ -63,8 +63,8 @@ public abstract class Connector extends UIElement implements IConnector, ISelect
 
 	public Connector(IUIPanel uipanel, String id, IConnectableElement source, IConnectableElement target) {
 		this(uipanel, id);
-		this.source = source;
-		this.target = target;
+		plug(getConnectorStartPoint(), firstMagnet(source), source);
+		plug(getConnectorEndPoint(), firstMagnet(target), target);
 	}
 
 	/**

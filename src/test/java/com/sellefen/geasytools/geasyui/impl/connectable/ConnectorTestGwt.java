@@ -66,12 +66,16 @@ public class ConnectorTestGwt extends GWTTestCase {
 		assertTrue(b.getIncommingConnectors().contains(c));
 		assertAt(c.getConnectorStartPoint(), 60, 35);
 		assertAt(c.getConnectorEndPoint(), 200, 35);
+		// one built with its elements is joined to them too
+		Line e = new Line(panel, "e", a, b);
+		assertTrue(a.getOutgoingConnectors().contains(e) && b.getIncommingConnectors().contains(e));
 
 		// b dragged below a: the line is vertical, the ends on the bottom of a and the top of b
 		drag(b, 205, 25, 25, 205);
 		assertEquals(200f, b.getRelativeY());
 		assertAt(c.getConnectorStartPoint(), 40, 50);
 		assertAt(c.getConnectorEndPoint(), 40, 200);
+		assertAt(e.getConnectorEndPoint(), 40, 200);
 	}
 
 	public void testEndDroppedOnAMagnetReconnectsAndInTheVoidDisconnects() {

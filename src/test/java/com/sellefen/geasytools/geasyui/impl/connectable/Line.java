@@ -1,5 +1,6 @@
 package com.sellefen.geasytools.geasyui.impl.connectable;
 
+import com.sellefen.geasytools.geasyui.api.connectable.IConnectableElement;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnectorEnd;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnectorPoint;
 import com.sellefen.geasytools.geasyui.api.connectable.IConnectorStart;
@@ -32,6 +33,11 @@ public class Line extends Connector implements ConnectorHandler {
 
 	public Line(IUIPanel panel, String id) {
 		super(panel, id);
+		addConnectorHandler(this);
+	}
+
+	public Line(IUIPanel panel, String id, IConnectableElement source, IConnectableElement target) {
+		super(panel, id, source, target);
 		addConnectorHandler(this);
 	}
 
