@@ -39,6 +39,8 @@ import com.sellefen.easybpmn.model.bpmn.impl.standard.infrastructure.ImportImpl;
 import com.sellefen.easybpmn.model.bpmn.jaxb.TProcessType;
 import com.sellefen.easybpmn.model.bpmn.tools.bpmn2bpel.BPELFileWriter;
 import com.sellefen.easybpmn.model.bpmn.tools.bpmn2bpel.BPELGenerator;
+import com.sellefen.webeditor.server.impl.service.download.DownloadService;
+import com.sellefen.webeditor.server.impl.service.download.DownloadServlet;
 import com.google.gwt.user.server.rpc.RemoteServiceServlet;
 
 import java.io.File;
@@ -157,7 +159,10 @@ public class WSDLReadingServiceImpl extends RemoteServiceServlet implements WSDL
 	public String generateBPEL(String userId, DefinitionsBean definitions, Map<String, WSDLMappingObject> mapping) throws Exception {
 		Definitions defs = ClientToServer.adapt(definitions);
 		File zipFile = generateBPEL(userId, defs, mapping);
-		return getBaseUrl(this.getThreadLocalRequest())+zipFile.getAbsolutePath();
+		// The archive is served by the download service under a new id, not by its path.
+		String id = UUID.randomUUID().toString();
+		DownloadService.getInstance().registerFileToDownload(id, zipFile);
+		return getBaseUrl(this.getThreadLocalRequest()) + "/bpmneditor/downloadService?" + DownloadServlet.FILE_ID + "=" + id;
 	}
 	
 	public File generateBPEL(String userId, Definitions defs, Map<String, WSDLMappingObject> mapping) throws Exception

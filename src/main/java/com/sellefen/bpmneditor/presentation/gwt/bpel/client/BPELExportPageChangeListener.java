@@ -108,11 +108,9 @@ public class BPELExportPageChangeListener implements PageChangeListener {
 				l.setHtml("The generated files can be downloaded at : <br>" + url);
 				p.add(l);
 
-				// The download address is the module base URL plus "download?url=" and the
-				// returned url, appended without encoding. Attaching a frame that loads it lets
+				// The returned url is the download address. Attaching a frame that loads it lets
 				// the browser fetch the files without leaving the editor.
-				String fileUrl = GWT.getModuleBaseURL() + "download?url=" + url;
-				RootPanel.get().add(new Frame(fileUrl));
+				RootPanel.get().add(new Frame(url));
 
 				p.doLayout();
 
