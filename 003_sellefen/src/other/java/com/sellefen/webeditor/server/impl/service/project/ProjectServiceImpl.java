@@ -19,6 +19,7 @@ import com.sellefen.webeditor.shared.server.api.service.project.IProjectInstance
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -215,7 +216,14 @@ public class ProjectServiceImpl implements IProjectService {
 				.getInstanceLoader(projectType.getProjectInstanceLoaderQname());
 		try {
 
-			File file = ProjectServiceHelper.getFile(new URL(remoteFileName));
+			// Only http and https urls of hosts outside this machine and its local network are fetched.
+			URL url = new URL(remoteFileName);
+			InetAddress host = InetAddress.getByName(url.getHost());
+			if (!url.getProtocol().matches("https?") || host.isLoopbackAddress() || host.isAnyLocalAddress()
+					|| host.isSiteLocalAddress() || host.isLinkLocalAddress()) {
+				throw new ServiceException("Could not load project from url. Only public http and https urls are accepted");
+			}
+			File file = ProjectServiceHelper.getFile(url);
 			ArrayList<File> projectFiles = new ArrayList<File>();
 			projectFiles.add(file);
 			List<IProjectInstance> instances = piloader.getProjectInstances(projectFiles, format);
