@@ -1,6 +1,7 @@
 package com.sellefen.geasytools.webeditor.impl.client.component;
 
 import com.sellefen.geasytools.webeditor.api.components.IContentPanelComponent;
+import com.google.gwt.event.dom.client.ClickEvent;
 import com.google.gwt.event.dom.client.ClickHandler;
 import com.google.gwt.event.shared.HandlerRegistration;
 
@@ -13,6 +14,6 @@ public abstract class PanelComponent extends Component implements
 
 	@Override
 	public HandlerRegistration addClickHandler(ClickHandler ch) {
-		return this.addClickHandler(ch);
+		return addDomHandler(ch, ClickEvent.getType());
 	}
 }
