@@ -1,12 +1,12 @@
 package com.sellefen.geasytools.webeditor.impl.client.project.events;
 
-import com.sellefen.geasytools.webeditor.api.project.events.INewProjectEvent;
+import com.sellefen.geasytools.webeditor.api.project.events.ISaveProjectEvent;
 import com.sellefen.geasytools.webeditor.api.project.events.IProjectHandler;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
 import com.google.gwt.event.shared.GwtEvent;
 
 public class SaveProjectEvent extends GwtEvent<IProjectHandler> implements
-		INewProjectEvent {
+		ISaveProjectEvent {
 
 	private IProjectInstance projectInstance;
 
@@ -16,7 +16,7 @@ public class SaveProjectEvent extends GwtEvent<IProjectHandler> implements
 
 	@Override
 	protected void dispatch(IProjectHandler handler) {
-		handler.onNewProjectCreated(this);
+		handler.onProjectSaved(this);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.sellefen.geasytools.webeditor.impl.client.project.events;
 
-import com.sellefen.geasytools.webeditor.api.project.events.INewProjectEvent;
+import com.sellefen.geasytools.webeditor.api.project.events.ISaveProjectEvent;
 import com.sellefen.geasytools.webeditor.api.project.events.IProjectHandler;
 import com.sellefen.webeditor.api.domain.project.IProjectInstance;
 import com.google.gwt.event.shared.GwtEvent;
@@ -8,7 +8,7 @@ import com.google.gwt.event.shared.GwtEvent;
 /**
  * Gwt event to notify a project saved
  */
-public class SaveProjectEvent   extends GwtEvent<IProjectHandler> implements INewProjectEvent {
+public class SaveProjectEvent   extends GwtEvent<IProjectHandler> implements ISaveProjectEvent {
 
     /**
      * This TYPE is separate from NewProjectEvent.TYPE. Handlers registered there do not receive
@@ -27,7 +27,7 @@ public class SaveProjectEvent   extends GwtEvent<IProjectHandler> implements INe
 
     @Override
     protected void dispatch(IProjectHandler handler) {
-        handler.onNewProjectCreated(this);
+        handler.onProjectSaved(this);
     }
 
     @Override
