@@ -4,8 +4,7 @@ import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.BPMNElementsPath;
 import com.sellefen.gwt.raphael.client.diagram.semantic.Selectable;
 
 /**
- * Data object drawn with the DATA_DATAOBJECT path; its type reports "CollectionDataObject", not
- * "DataObject".
+ * Data object drawn with the DATA_DATAOBJECT path; its type reports "DataObject".
  */
 public class DataObjectElement extends AbstractDataElement implements Selectable {
 	
@@ -14,7 +13,7 @@ public class DataObjectElement extends AbstractDataElement implements Selectable
 				BPMNElementsPath.DATA_DATAOBJECT,
 				id,
 				x, y,
-				new CollectionDataObjectType());
+				new DataObjectType());
 		
 	}
 
