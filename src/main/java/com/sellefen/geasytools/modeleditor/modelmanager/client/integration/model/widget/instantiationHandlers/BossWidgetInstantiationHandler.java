@@ -1,8 +1,9 @@
 package com.sellefen.geasytools.modeleditor.modelmanager.client.integration.model.widget.instantiationHandlers;
 
 import com.sellefen.geasytools.modeleditor.modelmanager.client.integration.model.Collaborator;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.integration.model.Department;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.integration.model.Organization;
-import com.sellefen.geasytools.modeleditor.modelmanager.client.integration.model.editor.CollaboratorEditor;
+import com.sellefen.geasytools.modeleditor.modelmanager.client.integration.model.editor.DepartmentEditor;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.modelbinder.IWatchedModelProxy;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.IHasEditor;
 import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.IWidgetInstantiationHandler;
@@ -17,8 +18,8 @@ import com.sellefen.geasytools.modeleditor.modelmanager.client.uibinder.uifield.
 public class BossWidgetInstantiationHandler implements IWidgetInstantiationHandler<ListUIField<Collaborator>> {
 
 	private Organization dataProvider;
-	private CollaboratorEditor collaboratorEditor;
-	private Collaborator bindedModel;
+	private DepartmentEditor departmentEditor;
+	private Department bindedModel;
 	
 	public void setDataProvider(Object dataProvider) {
 		// Anything other than an Organization throws ClassCastException here.
@@ -35,7 +36,7 @@ public class BossWidgetInstantiationHandler implements IWidgetInstantiationHandl
 				// Options are reloaded on every display, so collaborators added after
 				// instantiation still appear. setEditorModel must run first, or bindedModel is
 				// null and this throws.
-				list.setOptions(bindedModel.getDepartment().getCollaborators());
+				list.setOptions(bindedModel.getCollaborators());
 			}
 			
 			public void onBeforeDiplay(BeforeDisplayEvent event) {
@@ -47,12 +48,12 @@ public class BossWidgetInstantiationHandler implements IWidgetInstantiationHandl
 	}
 
 	/**
-	 * The model must be a CollaboratorEditor that is also an IWatchedModelProxy; otherwise a cast
+	 * The model must be the DepartmentEditor that is also an IWatchedModelProxy; otherwise a cast
 	 * throws ClassCastException.
 	 */
 	public void setEditorModel(IHasEditor model) {
-		this.collaboratorEditor = (CollaboratorEditor)model;
-		IWatchedModelProxy<Collaborator> proxy = (IWatchedModelProxy<Collaborator>)collaboratorEditor;
-		this.bindedModel = (Collaborator)proxy.getBindedModel();
+		this.departmentEditor = (DepartmentEditor)model;
+		IWatchedModelProxy<Department> proxy = (IWatchedModelProxy<Department>)departmentEditor;
+		this.bindedModel = (Department)proxy.getBindedModel();
 	}
 }
