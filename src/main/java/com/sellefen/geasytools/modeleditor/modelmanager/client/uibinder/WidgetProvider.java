@@ -103,6 +103,7 @@ public class WidgetProvider implements IWidgetProvider {
 				throw new IllegalStateException("No instantiation handler registered for field " + fieldName);
 			}
 			else {
+				ih.setDataProvider(dataProvider);
 				widget = ih.instantiate();
 				widget.setDataProvider(dataProvider);
 				

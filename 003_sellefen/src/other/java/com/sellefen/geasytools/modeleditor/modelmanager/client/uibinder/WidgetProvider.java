@@ -80,6 +80,7 @@ public class WidgetProvider implements IWidgetProvider {
 			IWidgetInstantiationHandler<UIFieldWidget<?>> ih = wihByFieldName.get(fieldName);
 			if(ih==null)
 				throw new IllegalStateException("No instantiation handler registered for field "+fieldName);
+			ih.setDataProvider(this.dataProvider);
 			widget = ih.instantiate();
 			// The data provider is copied only at creation; a later setDataProvider does not reach
 			// widgets already cached.
