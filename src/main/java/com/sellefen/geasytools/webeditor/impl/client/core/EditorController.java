@@ -17,8 +17,11 @@ import com.sellefen.geasytools.webeditor.api.core.manager.IToolbarManager;
 import com.sellefen.geasytools.webeditor.api.layout.events.ILayoutHandler;
 import com.sellefen.geasytools.webeditor.api.plugin.IPlugin;
 import com.sellefen.geasytools.webeditor.api.service.IServiceFactory;
+import com.sellefen.geasytools.webeditor.impl.client.core.events.DisableLoadingStateEvent;
+import com.sellefen.geasytools.webeditor.impl.client.core.events.EditorErrorEvent;
 import com.sellefen.geasytools.webeditor.impl.client.core.events.EditorEventBus;
 import com.sellefen.geasytools.webeditor.impl.client.core.events.EditorLoadEvent;
+import com.sellefen.geasytools.webeditor.impl.client.core.events.EnableLoadingStateEvent;
 import com.sellefen.geasytools.webeditor.impl.client.core.manager.ComponentManager;
 import com.sellefen.geasytools.webeditor.impl.client.core.manager.DownloadManager;
 import com.sellefen.geasytools.webeditor.impl.client.core.manager.MainMenuManager;
@@ -123,9 +126,11 @@ public class EditorController implements IEditorFrontController {
 
     @Override
     public void addEditorHandler(IEditorHandler handler) {
-        // Handlers are registered under EditorLoadEvent.TYPE only; error events use their own TYPE
-        // and are not delivered here.
+        // Registered under every event type the handler answers, as the event bus does.
         handlerManager.addHandler(EditorLoadEvent.TYPE, handler);
+        handlerManager.addHandler(EditorErrorEvent.TYPE, handler);
+        handlerManager.addHandler(EnableLoadingStateEvent.TYPE, handler);
+        handlerManager.addHandler(DisableLoadingStateEvent.TYPE, handler);
     }
 
     @Override
