@@ -1,11 +1,22 @@
 package com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.activity;
 
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.event.end.EndMessageElementType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.event.end.EndNoneElementType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.event.intermediate.IntermediateCatchingMessageElementType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.event.intermediate.IntermediateEmptyElementType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.event.intermediate.IntermediateThrowingMessageElementType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.event.start.StartTopLevelConditionalElementType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.event.start.StartTopLevelMessageElementType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.event.start.StartTopLevelNoneType;
 import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.foundation.FlowNodeElement;
 import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.foundation.eventlogic.ActivityMarkerGraphicsEvent;
 import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.foundation.eventlogic.ActivityMarkerHandler;
 import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.foundation.eventlogic.HasTaskMarkersHandlers;
 import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.foundation.eventlogic.TaskMarkerEvent;
 import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.foundation.eventlogic.TaskMarkerHandler;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.gateway.ExclusiveGatewayType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.gateway.InclusiveGatewayType;
+import com.sellefen.bpmndiagram.presentation.gwt.client.bpmn1.gateway.ParallelGatewayType;
 import com.sellefen.bpmndiagram.presentation.gwt.client.widget.ContextMenu;
 import com.sellefen.gwt.raphael.client.core.Path;
 import com.sellefen.gwt.raphael.client.core.Rectangle;
@@ -103,6 +114,19 @@ public class TaskElement extends FlowNodeElement implements Activity, ComplexEle
         dndController = new DragNDropController();
         initialLabel = elementLabel;
         acceptedElementTypes = new ArrayList<DiagramElementType>();
+        // The flow nodes a lane accepts can also be dropped in, making this task a subprocess.
+        acceptedElementTypes.add(new TaskType());
+        acceptedElementTypes.add(new StartTopLevelNoneType());
+        acceptedElementTypes.add(new StartTopLevelMessageElementType());
+        acceptedElementTypes.add(new StartTopLevelConditionalElementType());
+        acceptedElementTypes.add(new IntermediateEmptyElementType());
+        acceptedElementTypes.add(new IntermediateCatchingMessageElementType());
+        acceptedElementTypes.add(new IntermediateThrowingMessageElementType());
+        acceptedElementTypes.add(new EndMessageElementType());
+        acceptedElementTypes.add(new EndNoneElementType());
+        acceptedElementTypes.add(new ExclusiveGatewayType());
+        acceptedElementTypes.add(new InclusiveGatewayType());
+        acceptedElementTypes.add(new ParallelGatewayType());
         children = new ArrayList<DiagramElementChildData>();
         connectable = new Connectable(this);
         mainState = MainState.NOT_SUBPROCESS;
