@@ -12,10 +12,10 @@ import com.google.gwt.event.shared.HandlerRegistration;
 import java.util.LinkedHashSet;
 
 /**
- * Menu proxy with no sub-entries. Its label, icons and element type are inherited from the class
- * it extends.
+ * Menu proxy with no sub-entries. Its label, icons and element type are those of the data input
+ * proxy it extends.
  */
-public class DataInputMenuDragProxy extends DataObjectDragProxy
+public class DataInputMenuDragProxy extends DataInputDragProxy
 																	implements IHasMenuDragProxy {
 
 	private LinkedHashSet<IHasMenuDragProxy> subDragProxies;
