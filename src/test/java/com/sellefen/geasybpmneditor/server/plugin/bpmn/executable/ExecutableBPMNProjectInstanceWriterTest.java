@@ -1,5 +1,8 @@
 package com.sellefen.geasybpmneditor.server.plugin.bpmn.executable;
 
+import static org.easymock.EasyMock.createNiceMock;
+import static org.easymock.EasyMock.expect;
+import static org.easymock.EasyMock.replay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +20,8 @@ import com.sellefen.geasybpmneditor.client.plugin.bpmn.executable.BPELExportMeta
 import com.sellefen.geasybpmneditor.client.plugin.bpmn.executable.ExecutableBPMNExportFormat;
 import com.sellefen.geasybpmneditor.client.plugin.bpmn.executable.ExecutableBPMNProjectInstance;
 import com.sellefen.geasybpmneditor.server.plugin.bpmn.BPMNWorkflowProjectInstanceTest.DiagramBuilder;
+import com.sellefen.webeditor.server.impl.service.download.DownloadService;
+import com.sellefen.webeditor.server.impl.service.download.DownloadServlet;
 import com.sellefen.webeditor.server.impl.service.project.ProjectInstanceClassLoaderService;
 import com.sellefen.webeditor.shared.server.api.service.project.IProjectInstanceWriter;
 
@@ -28,6 +33,8 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import javax.servlet.http.HttpServletRequest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -107,5 +114,22 @@ public class ExecutableBPMNProjectInstanceWriterTest {
 			assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("BPMN_ordering.xml", "ordering.mapping", "order.wsdl")));
 			assertTrue(process, process.matches("(?s).*<(\\w+:)?invoke[^>]*operation=\"placeOrder\".*"));
 		}
+
+		// the mapping window's service answers with a download address of the archive, not its path
+		final HttpServletRequest request = createNiceMock(HttpServletRequest.class);
+		expect(request.getScheme()).andReturn("http").anyTimes();
+		expect(request.getServerName()).andReturn("localhost").anyTimes();
+		expect(request.getServerPort()).andReturn(8080).anyTimes();
+		expect(request.getContextPath()).andReturn("").anyTimes();
+		replay(request);
+		String url = new WSDLReadingServiceImpl() {
+			{
+				perThreadRequest = new ThreadLocal<HttpServletRequest>();
+				perThreadRequest.set(request);
+			}
+		}.generateBPEL(userId, project.getDefinitions(), mapping);
+		String prefix = "http://localhost:8080/bpmneditor/downloadService?" + DownloadServlet.FILE_ID + "=";
+		assertTrue(url, url.startsWith(prefix));
+		assertEquals(bpel.getName(), DownloadService.getInstance().getFileToDownload(url.substring(prefix.length())).getName());
 	}
 }
